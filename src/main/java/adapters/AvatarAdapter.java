@@ -1,0 +1,110 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.catalog.Writing;
+
+import eu.zalvario.communism.R;
+
+import g.b.a.Glide;
+import g.b.a.RequestBuilder;
+
+import java.util.List;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Shows writings as square avatar tiles. Tapping a tile opens that writing's details screen.
+ */
+public final class AvatarAdapter extends RecyclerView.e_2 {
+    public final Context context;
+    public final LayoutInflater inflater;
+    /**
+     * writings is public and can be replaced as a whole. The item count is always read from the
+     * current list.
+     */
+    public List<Writing> writings;
+
+    @Override
+    public void d(RecyclerView.b0 viewHolder, int position) {
+        AvatarHolder avatarHolder = (AvatarHolder) viewHolder;
+        Intrinsics.e(avatarHolder, "holder");
+        Writing writing = writings.get(position);
+        // A new listener is created on every bind so that a recycled holder opens the writing now
+        // bound at this position.
+        avatarHolder.item.setOnClickListener(new PersonClickListener2(avatarHolder, writing));
+        avatarHolder.name.setText(writing.name);
+        avatarHolder.shortDescription.setText(g.e.a.a.t(writing.publicationDate));
+        String str = writing.imageUrl;
+        boolean blank = false;
+        // When imageUrl is null or fails the k.y.e_2.h check, no image request is made for this
+        // item.
+        if (str == null || k.y.e_2.h(str)) {
+            blank = true;
+        }
+        if (!blank) {
+            ((RequestBuilder) ((RequestBuilder) Glide.e(context).j(writing.imageUrl).g()).e(R.drawable.default_writing)).A(avatarHolder.image);
+        }
+    }
+
+    @Override
+    public RecyclerView.b0 e(ViewGroup parent, int viewType) {
+        Intrinsics.e(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        View itemView = this.inflater.inflate(R.layout.item_avatar_square, parent, false);
+        Intrinsics.d(itemView, "itemView");
+        return new AvatarHolder(itemView);
+    }
+
+    public AvatarAdapter(Context context) {
+        super();
+        Intrinsics.e(context, "context");
+        this.context = context;
+        // The inflater is created once from the constructor's context and reused for every item.
+        LayoutInflater from = LayoutInflater.from(context);
+        Intrinsics.d(from, "LayoutInflater.from(context)");
+        this.inflater = from;
+        this.writings = k.q.f_2.f;
+    }
+
+    @Override
+    public int a() {
+        return this.writings.size();
+    }
+
+    /**
+     * Holds the tile views of one writing. shortDescription also serves as the view
+     * PersonClickListener2 navigates from.
+     */
+    public static final class AvatarHolder extends RecyclerView.b0 {
+        public final RelativeLayout item;
+        public final AppCompatImageView image;
+        public final TextView name;
+        public final TextView shortDescription;
+
+    public AvatarHolder(View itemView) {
+            super(itemView);
+            Intrinsics.e(itemView, "itemView");
+            View findViewById = itemView.findViewById(R.id.item);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item)");
+            this.item = (RelativeLayout) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.item_image);
+            Intrinsics.d(findViewById2, "itemView.findViewById(R.id.item_image)");
+            this.image = (AppCompatImageView) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.item_name);
+            Intrinsics.d(findViewById3, "itemView.findViewById(R.id.item_name)");
+            this.name = (TextView) findViewById3;
+            View findViewById4 = itemView.findViewById(R.id.item_short_description);
+            Intrinsics.d(findViewById4, "itemView.findViewById(R.id.item_short_description)");
+            this.shortDescription = (TextView) findViewById4;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package adapters
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.catalog.Movement
+import app.ui.views.blendColors
+import app.ui.views.getPrimaryDarkColor
+import app.ui.views.getPrimaryLightColor
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
+import de.hdodenhof.circleimageview.CircleImageView
+import eu.zalvario.communism.R
+import java.util.Locale
+
+class CircleAvatarAdapter(
+    private val context: Context,
+    private val tintDrawable: Drawable?) :
+    RecyclerView.e_2(), RecyclerViewFastScroller.OnPopupViewUpdate {
+
+    private val inflater: LayoutInflater = LayoutInflater.from(context)
+    /**
+     * Positions from the scroller and from binding both index this list, so a replacement must be
+     * followed by a view refresh.
+     */
+    var items: List<Movement> = emptyList()
+
+    override fun e(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.b0 {
+        val view = inflater.inflate(R.layout.item_avatar_circle, parent, false)
+        return CircleViewHolder(view)
+    }
+
+    override fun d(holder: androidx.recyclerview.widget.RecyclerView.b0, position: Int) {
+        val circleViewHolder = (holder as CircleViewHolder)
+        val movement = items[position]
+
+        circleViewHolder.name.text = movement.name
+        circleViewHolder.description.text = movement.shortDescription
+
+        // The placeholder is reset on every bind so a reused holder does not show the previous
+        // movement's image when imageUrl is null or blank.
+        circleViewHolder.image.setImageResource(R.drawable.default_movement)
+        if (!movement.imageUrl.isNullOrBlank()) {
+            g.b.a.b.e(context)
+                .j(movement.imageUrl)
+                .g()
+                .e(R.drawable.default_movement)
+                .A(circleViewHolder.image)
+        }
+
+        // The listener is rebuilt per bind so it holds the movement now at this position.
+        circleViewHolder.itemContainer.setOnClickListener(MovementClickListener(circleViewHolder, movement))
+    }
+
+    class CircleViewHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.b0(itemView) {
+        val itemContainer: RelativeLayout = itemView.findViewById(R.id.item)
+        val name: TextView = itemView.findViewById(R.id.item_name)
+        val description: TextView = itemView.findViewById(R.id.item_short_description)
+        val image: CircleImageView = itemView.findViewById(R.id.item_image)
+    }
+
+    override fun a(): Int {
+        return items.size
+    }
+
+    /**
+     * The tint depends on position relative to items.size; primary colours are read from context
+     * on every update.
+     */
+    override fun onUpdate(position: Int, popupTextView: TextView) {
+        val targetColor = blendColors(
+            position,
+            items.size,
+            getPrimaryDarkColor(context),
+            getPrimaryLightColor(context))
+
+        popupTextView.background.setColorFilter(PorterDuffColorFilter(targetColor, PorterDuff.Mode.SRC_IN))
+        // An optional drawable gets the same filter as the popup background, so both show the same
+        // colour.
+        tintDrawable?.setColorFilter(PorterDuffColorFilter(targetColor, PorterDuff.Mode.SRC_IN))
+
+        // Locale.ROOT makes the letter independent of the device locale. An empty name makes
+        // substring throw.
+        popupTextView.text = items[position].name.substring(0, 1).toUpperCase(Locale.ROOT)
+    }
+}

@@ -1,0 +1,122 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.catalog.BaseEntity;
+import app.catalog.Country;
+import app.catalog.Movement;
+import app.catalog.Music;
+import app.catalog.Person;
+import app.catalog.Writing;
+
+import eu.zalvario.communism.R;
+
+import java.util.List;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Binds any BaseEntity type. The caller picks the row layout, so several screens can share this
+ * binding and navigation.
+ */
+public final class CountryListAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final int layoutId;
+    public final LayoutInflater inflater;
+    public List<? extends BaseEntity> items;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.e(viewGroup, "parent");
+        // The chosen layout must hold item, item_image, item_name and item_short_description with
+        // the view types CountryViewHolder casts to. Otherwise building the holder throws
+        // ClassCastException.
+        View itemView = this.inflater.inflate(this.layoutId, viewGroup, false);
+        Intrinsics.d(itemView, "itemView");
+        return new CountryViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        String string;
+        Intrinsics.e(viewHolder, "holder");
+        CountryViewHolder cvh = (CountryViewHolder) viewHolder;
+        BaseEntity entity = this.items.get(position);
+        cvh.name.setText(entity.getName());
+        cvh.description.setText(entity.getShortDescription());
+        // Countries prefer the flag, then the coat of arms, then the locator map
+        if (entity instanceof Country) {
+            Country country = (Country) entity;
+            // Each url is used only when it is non-null and passes k.y.e_2.h. With no flag but a
+            // coat of arms url, the coat of arms is shown. If none of the three qualifies,
+            // getImageUrl() is used.
+            string = country.flagImageUrl == null || k.y.e_2.h((String)country.flagImageUrl) ?
+                    (country.coatOfArmsImageUrl == null || k.y.e_2.h((String)country.coatOfArmsImageUrl) ?
+                            country.locatorImageMapUrl != null && !k.y.e_2.h((String)country.locatorImageMapUrl) ?
+                                    (String)country.locatorImageMapUrl : entity.getImageUrl() : (String)country.coatOfArmsImageUrl) : (String)country.flagImageUrl;
+        } else {
+            string = entity.getImageUrl();
+        }
+        String url = string;
+        g.b.a.h_2 request = (g.b.a.h_2) g.b.a.b.e(this.context).j(url).g();
+        // Fallback drawable per entity type. Any type not listed gets the hammer and sickle icon.
+        // A new entity type needs a branch here and another in ListItemClickListener.
+        int defaultImage = entity instanceof Person ? R.drawable.default_person :
+                (entity instanceof Writing ? R.drawable.default_writing :
+                        (entity instanceof Movement ? R.drawable.default_movement :
+                                (entity instanceof Music ? R.drawable.trumpet :
+                                        (entity instanceof Country ? R.drawable.ic_map : R.drawable.ic_hammer_and_sickle_rounded))));
+        ((g.b.a.h_2) request.e(defaultImage)).A(cvh.image);
+        // A new listener is set on every bind, so a recycled row acts on the entity it now shows,
+        // not on the one it showed before.
+        cvh.item.setOnClickListener(new ListItemClickListener(cvh, entity));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+
+    public CountryListAdapter(Context context, int layoutId) {
+        super();
+        Intrinsics.e(context, "context");
+        this.context = context;
+        this.layoutId = layoutId;
+        this.inflater = LayoutInflater.from(context);
+        this.items = k.q.f_2.f;
+    }
+
+    public static final class CountryViewHolder extends RecyclerView.ViewHolder {
+        public final RelativeLayout item;
+        public final AppCompatImageView image;
+        public final TextView name;
+        public final TextView description;
+
+        public CountryViewHolder(View itemView) {
+            super(itemView);
+
+            Intrinsics.e(itemView, "itemView");
+            View findViewById = itemView.findViewById(R.id.item);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item)");
+            this.item = (RelativeLayout) findViewById;
+            findViewById = itemView.findViewById(R.id.item_image);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_image)");
+            this.image = (AppCompatImageView) findViewById;
+            findViewById = itemView.findViewById(R.id.item_name);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_name)");
+            this.name = (TextView) findViewById;
+            findViewById = itemView.findViewById(R.id.item_short_description);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_short_description)");
+            this.description = (TextView) findViewById;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package adapters;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.catalog.Movement;
+
+import e.s.y;
+
+import eu.zalvario.communism.R;
+
+import java.io.Serializable;
+import java.util.UUID;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Built per circle-avatar row. It reads the movement's id at click time.
+ */
+public final class MovementClickListener implements View.OnClickListener {
+
+    public final CircleAvatarAdapter.CircleViewHolder holder;
+    public final Movement movement;
+
+    @Override
+    public final void onClick(View view) {
+        NavController controller = y.a(this.holder.itemContainer);
+        UUID movementId = this.movement.id;
+        Intrinsics.e(movementId, "currentMovementId");
+        Intrinsics.e(movementId, "currentMovementId");
+        // The id is passed on as a navigation argument
+        Bundle bundle = new Bundle();
+        // UUID implements Serializable and not Parcelable, so the id always goes in through
+        // putSerializable. The receiving screen must read "currentMovementId" as a Serializable.
+        if (Parcelable.class.isAssignableFrom(UUID.class)) {
+            bundle.putParcelable("currentMovementId", (Parcelable) (Object) movementId);
+        } else {
+            if (!Serializable.class.isAssignableFrom(UUID.class)) {
+                throw new UnsupportedOperationException(g.a.b.a.a.g(UUID.class, new StringBuilder(),
+                        " must implement Parcelable or Serializable or must be an Enum."));
+            }
+            bundle.putSerializable("currentMovementId", movementId);
+        }
+        // The action id starts at the movements list, so this listener fits rows shown there.
+        controller.f(R.id.action_movements_fragment_to_movement_details_fragment, bundle, null);
+    }
+
+    public MovementClickListener(CircleAvatarAdapter.CircleViewHolder holder, Movement movement) {
+        this.holder = holder;
+        this.movement = movement;
+    }
+
+}

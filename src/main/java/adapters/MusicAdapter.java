@@ -1,0 +1,99 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.catalog.Music;
+
+import eu.zalvario.communism.R;
+
+import java.util.List;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Lists music entries as cards. A tap on the card hands the entry's uuid on through
+ * MusicClickListener.
+ */
+public final class MusicAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final LayoutInflater inflater;
+    public List<Music> items;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.e(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
+        // the layout params.
+        View itemView = this.inflater.inflate(R.layout.item_music, viewGroup, false);
+        Intrinsics.d(itemView, "inflater.inflate(R.layou…tem_music, parent, false)");
+        return new MusicViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+
+        MusicViewHolder ovh = (MusicViewHolder) viewHolder;
+        Intrinsics.e(ovh, "holder");
+        // position stays below items.size(), as reported by getItemCount. Replacing items needs
+        // the adapter to be told.
+        Music current = this.items.get(position);
+        // A new listener is set on every bind, so a recycled card acts on the entry it now shows,
+        // not on an earlier one.
+        ovh.card.setOnClickListener(new MusicClickListener(ovh, current));
+        // Unlike PersonAdapter, imageUrl is passed on here without a null or k.y.e_2.h check.
+        g.b.a.h_2 path = (g.b.a.h_2) g.b.a.b.e(this.context).j(current.imageUrl).g();
+        ((g.b.a.h_2) path.e(R.drawable.trumpet)).A(ovh.image);
+        ovh.title.setText(current.name);
+        ovh.subtitle.setText(current.shortDescription);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public MusicAdapter(Context context) {
+        super();
+        Intrinsics.e(context, "context");
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.items = k.q.f_2.f;
+    }
+
+    public static final class MusicViewHolder extends RecyclerView.ViewHolder {
+        public CardView card;
+        public AppCompatImageView image;
+        public AppCompatTextView title;
+        public AppCompatTextView subtitle;
+
+        /**
+         * item_music must give item_music as a CardView, item_image as an AppCompatImageView, and
+         * item_name and item_music_subtitle as AppCompatTextViews. A different view type makes the
+         * cast throw ClassCastException.
+         */
+        public MusicViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.e(itemView, "itemView");
+            View findViewById = itemView.findViewById(R.id.item_music);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_music)");
+            this.card = (CardView) findViewById;
+            findViewById = itemView.findViewById(R.id.item_image);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_image)");
+            this.image = (AppCompatImageView) findViewById;
+            findViewById = itemView.findViewById(R.id.item_name);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_name)");
+            this.title = (AppCompatTextView) findViewById;
+            findViewById = itemView.findViewById(R.id.item_music_subtitle);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_music_subtitle)");
+            this.subtitle = (AppCompatTextView) findViewById;
+        }
+    }
+}

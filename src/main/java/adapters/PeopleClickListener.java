@@ -1,0 +1,57 @@
+package adapters;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.catalog.Person;
+
+import e.s.y;
+
+import eu.zalvario.communism.R;
+
+import java.io.Serializable;
+import java.util.UUID;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Built per PeopleAdapter row. It reads the person's uuid at click time.
+ */
+public final class PeopleClickListener implements View.OnClickListener {
+
+    public final PeopleAdapter.PersonViewHolder holder;
+    public final Person person;
+
+    @Override
+    public final void onClick(View view) {
+        NavController controller = y.a(this.holder.itemContainer);
+        UUID personId = this.person.uuid;
+        Intrinsics.e(personId, "currentPersonId");
+        Intrinsics.e(personId, "currentPersonId");
+        // The id is passed on as a navigation argument
+        Bundle bundle = new Bundle();
+        // UUID implements Serializable and not Parcelable, so the id always goes in through
+        // putSerializable. The receiving screen must read "currentPersonId" as a Serializable.
+        if (Parcelable.class.isAssignableFrom(UUID.class)) {
+            bundle.putParcelable("currentPersonId", (Parcelable) (Object) personId);
+        } else {
+            if (!Serializable.class.isAssignableFrom(UUID.class)) {
+                throw new UnsupportedOperationException(g.a.b.a.a.g(UUID.class, new StringBuilder(),
+                        " must implement Parcelable or Serializable or must be an Enum."));
+            }
+            bundle.putSerializable("currentPersonId", personId);
+        }
+        // The action id starts at the people list, unlike PersonClickListener, so this listener
+        // fits rows shown there.
+        controller.f(R.id.action_people_fragment_to_person_details_fragment, bundle, null);
+    }
+
+    public PeopleClickListener(PeopleAdapter.PersonViewHolder holder, Person person) {
+        this.holder = holder;
+        this.person = person;
+    }
+
+}

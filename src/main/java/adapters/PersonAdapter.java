@@ -1,0 +1,105 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.catalog.Person;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import eu.zalvario.communism.R;
+
+import java.util.List;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Lists people in item_avatar_circle rows. Each row gets a PersonClickListener for that person.
+ */
+public final class PersonAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final LayoutInflater inflater;
+    public List<Person> items;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.e(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
+        // the layout params.
+        View itemView = this.inflater.inflate(R.layout.item_avatar_circle, viewGroup, false);
+        Intrinsics.d(itemView, "itemView");
+        return new PersonViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        PersonViewHolder pvh = (PersonViewHolder) viewHolder;
+        Intrinsics.e(pvh, "holder");
+        // position stays below items.size(), as reported by getItemCount. Replacing items needs
+        // the adapter to be told.
+        Person person = this.items.get(position);
+        pvh.name.setText(person.name);
+        g.e.a.a.n(pvh.description, person.shortDescription);
+        String imageUrl = person.imageUrl;
+        // Without an image url the layout's default avatar stays
+        if (imageUrl != null && !k.y.e_2.h(imageUrl)) {
+            g.b.a.h_2 path = (g.b.a.h_2) g.b.a.b.e(this.context).j(person.imageUrl).g();
+            g.b.a.h_2 placeholder = (g.b.a.h_2) path.e(R.drawable.default_person);
+            placeholder.A(pvh.image);
+        }
+
+        // A new listener is set on every bind, so a recycled row acts on the person it now shows.
+        pvh.item.setOnClickListener(new PersonClickListener(pvh, person));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public PersonAdapter(Context context) {
+        super();
+
+        Intrinsics.e(context, "context");
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.items = k.q.f_2.f;
+    }
+
+    public static final class PersonViewHolder extends RecyclerView.ViewHolder {
+        public final RelativeLayout item;
+        public final CircleImageView image;
+        public final AppCompatTextView name;
+        public final TextView description;
+
+        /**
+         * item_avatar_circle must give item as a RelativeLayout, item_image as a CircleImageView,
+         * item_name as an AppCompatTextView and item_short_description as a TextView. A different
+         * view type makes the cast throw ClassCastException.
+         */
+        public PersonViewHolder(View itemView) {
+            super(itemView);
+
+            Intrinsics.e(itemView, "itemView");
+            View findViewById = itemView.findViewById(R.id.item);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item)");
+            this.item = (RelativeLayout) findViewById;
+            findViewById = itemView.findViewById(R.id.item_image);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_image)");
+            this.image = (CircleImageView) findViewById;
+            findViewById = itemView.findViewById(R.id.item_name);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_name)");
+            this.name = (AppCompatTextView) findViewById;
+            findViewById = itemView.findViewById(R.id.item_short_description);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_short_description)");
+            this.description = (TextView) findViewById;
+        }
+    }
+}

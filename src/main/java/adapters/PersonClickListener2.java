@@ -1,0 +1,55 @@
+package adapters;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.catalog.Writing;
+
+import e.s.y;
+
+import eu.zalvario.communism.R;
+
+import java.io.Serializable;
+import java.util.UUID;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Opens writing details from the person details screen and passes the writing's UUID under
+ * "currentWritingId".
+ */
+public final class PersonClickListener2 implements View.OnClickListener {
+    public final AvatarAdapter.AvatarHolder holder;
+    public final Writing writing;
+
+    @Override
+    public final void onClick(View view) {
+        // The navigation controller is looked up from the holder's shortDescription view.
+        NavController controller = y.a(this.holder.shortDescription);
+        UUID writingId = this.writing.uuid;
+        Intrinsics.e(writingId, "currentWritingId");
+        Intrinsics.e(writingId, "currentWritingId");
+        Bundle bundle = new Bundle();
+        // Navigation arguments must be stored as Parcelable or Serializable
+        if (Parcelable.class.isAssignableFrom(UUID.class)) {
+            bundle.putParcelable("currentWritingId", (Parcelable) (Object) writingId);
+        } else {
+            if (!Serializable.class.isAssignableFrom(UUID.class)) {
+                throw new UnsupportedOperationException(g.a.b.a.a.g(UUID.class, new StringBuilder(),
+                        " must implement Parcelable or Serializable or must be an Enum."));
+            }
+            // UUID implements Serializable but not Parcelable, so this put is the branch that
+            // runs. The exception above is never reached for UUID.
+            bundle.putSerializable("currentWritingId", writingId);
+        }
+        controller.f(R.id.action_person_details_fragment_to_writing_details_fragment, bundle, null);
+    }
+
+    public PersonClickListener2(AvatarAdapter.AvatarHolder holder, Writing writing) {
+        this.holder = holder;
+        this.writing = writing;
+    }
+}

@@ -1,0 +1,72 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import eu.zalvario.communism.R;
+
+import java.util.List;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Shows one plain string per row. Rows come from items, which starts as k.q.f_2.f until replaced.
+ */
+public final class SimpleListAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final LayoutInflater inflater;
+    public List<String> items;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.e(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView adds the row itself. The parent is still
+        // passed so the row's layout params are kept.
+        View itemView = this.inflater.inflate(R.layout.item_simple_list, viewGroup, false);
+        Intrinsics.d(itemView, "itemView");
+        return new SimpleViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SimpleViewHolder svh = (SimpleViewHolder) viewHolder;
+        Intrinsics.e(svh, "holder");
+        // position stays below getItemCount(). If items is replaced, the adapter must be told, or
+        // stale rows remain bound.
+        String current = this.items.get(position);
+        svh.nameView.setText(current);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public SimpleListAdapter(Context context) {
+        super();
+        Intrinsics.e(context, "context");
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.items = k.q.f_2.f;
+    }
+
+    public static final class SimpleViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+
+        /**
+         * Looks up the name view once, so binding does not search the row again.
+         */
+        public SimpleViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.e(itemView, "itemView");
+            View findViewById = itemView.findViewById(R.id.item_name);
+            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_name)");
+            this.nameView = (TextView) findViewById;
+        }
+    }
+}

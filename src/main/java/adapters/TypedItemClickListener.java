@@ -1,0 +1,54 @@
+package adapters;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.home.EventItem;
+import app.home.navigation.ActionHomeFragmentToCountryDetailsFragment;
+import app.home.navigation.ActionHomeFragmentToMusicDetailsFragment;
+import app.home.navigation.ActionHomeFragmentToPersonDetailsFragment;
+import app.home.navigation.ActionHomeFragmentToWritingDetailsFragment;
+
+import e.s.o;
+import e.s.y;
+
+/**
+ * Chooses the action from the event kind of one day-event row and passes the id of the item it
+ * carries.
+ */
+public final class TypedItemClickListener implements View.OnClickListener {
+    public final DayEventAdapter.DayEventViewHolder holder;
+    public final EventItem typedItem;
+
+    @Override
+    public final void onClick(View view) {
+        NavController navController = y.a(this.holder.itemContainer);
+        o action;
+        // The destination depends on the position of the event type
+        switch (this.typedItem.event.ordinal()) {
+            case 0:
+            case 1:
+                action = new ActionHomeFragmentToPersonDetailsFragment(this.typedItem.item.getId());
+                break;
+            case 2:
+                action = new ActionHomeFragmentToWritingDetailsFragment(this.typedItem.item.getId());
+                break;
+            case 3:
+                action = new ActionHomeFragmentToMusicDetailsFragment(this.typedItem.item.getId());
+                break;
+            case 4:
+            case 5:
+                action = new ActionHomeFragmentToCountryDetailsFragment(this.typedItem.item.getId());
+                break;
+            default:
+                throw new k.e_2();
+        }
+        navController.h(action);
+    }
+
+    public TypedItemClickListener(DayEventAdapter.DayEventViewHolder holder, EventItem typedItem) {
+        this.holder = holder;
+        this.typedItem = typedItem;
+    }
+}

@@ -1,0 +1,14 @@
+package app.base
+
+import app.ui.views.show
+import e.n.b.Fragment
+import eu.zalvario.communism.ui.activity.MainActivity
+
+open class MainFragment : Fragment() {
+    /**
+     * Needs the fragment attached to a MainActivity, or the cast throws.
+     */
+    fun setupToolbar() {
+        (activity as MainActivity).toolbar.show()
+    }
+}

@@ -1,0 +1,137 @@
+package app.base;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.catalog.BaseEntity;
+import app.home.NetworkChecker;
+
+import c.a.b.a.c_2;
+
+import e.b.c.ActionBar;
+import e.b.c.AppCompatActivity;
+
+import eu.zalvario.communism.R;
+import eu.zalvario.communism.ui.activity.MainActivity;
+
+import k.Lazy;
+import k.LazyThreadSafetyMode;
+import k.t.b.Intrinsics;
+
+/**
+ * Fragment with a search field in its options menu that sends every text change and submit to
+ * viewModel.search. viewModel must be set through setViewModel before any text arrives, or both
+ * handlers throw.
+ */
+public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
+        implements SearchView.OnQueryTextListener {
+
+    /**
+     * Created once on the first getValue, under a lock, so concurrent first reads share one
+     * instance built by ViewModelInitializer.
+     */
+    public final Lazy sharedModel = c_2.C(LazyThreadSafetyMode.SYNCHRONIZED,
+            new ViewModelInitializer(this, null, null));
+
+    @Override
+    public boolean i0(MenuItem item) {
+        Intrinsics.e(item, "item");
+        // Every item except settings is left to BaseMenuFragment.
+        if (item.getItemId() != R.id.action_settings) {
+            return super.i0(item);
+        }
+        Intrinsics.f(this, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(this);
+        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+        navController.navigate(R.id.to_activity_settings, null, null);
+        return true;
+    }
+
+    @Override
+    public void p0() {
+        I = true;
+        ((NetworkChecker) sharedModel.getValue())
+                .checkConnection();
+    }
+
+    public SearchViewModel<T> viewModel;
+
+    /**
+     * Never returns null: an unset viewModel ends in a throw.
+     */
+    public final SearchViewModel<T> getViewModel() {
+        SearchViewModel<T> searchViewModel = this.viewModel;
+        if (searchViewModel != null) {
+            return searchViewModel;
+        }
+        Intrinsics.i("viewModel");
+        throw null;
+    }
+
+    public final void setViewModel(SearchViewModel<T> searchViewModel) {
+        Intrinsics.e(searchViewModel, "<set-?>");
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.e(menu, "menu");
+        Intrinsics.e(menuInflater, "inflater");
+        // Inflating first is what lets findItem below find action_search.
+        menuInflater.inflate(R.menu.options_with_search, menu);
+        final MenuItem searchItem = menu.findItem(R.id.action_search);
+        Intrinsics.d(searchItem, "menu.findItem(R.id.action_search)");
+        Object obj = SearchView.v0;
+        // Throws ClassCastException if the host activity is not a MainActivity.
+        AppCompatActivity activity = (MainActivity) getActivity();
+        Intrinsics.c(activity);
+        ActionBar actionBar = activity.getSupportActionBar();
+        Intrinsics.c(actionBar);
+        Intrinsics.d(actionBar, "(activity as MainActivity?)!!.supportActionBar!!");
+        // The search view is built with the action bar's context
+        Context context = actionBar.e();
+        final SearchView searchView = new SearchView(context);
+        // 9 is SHOW_AS_ACTION_IF_ROOM (1) plus SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW (8).
+        searchItem.setShowAsAction(9);
+        searchItem.setActionView(searchView);
+        searchView.setOnQueryTextListener(this);
+        searchView.setIconifiedByDefault(false);
+        // Expanding and collapsing both always go ahead.
+        searchItem.setOnActionExpandListener(new SearchCollapseListener());
+        // Runs after the search item is added, and the base adds settings only when it is missing.
+        super.onCreateOptionsMenu(menu, menuInflater);
+    }
+
+    @Override
+    public boolean onQueryTextChange(String str) {
+        Intrinsics.e(str, "newText");
+        SearchViewModel<T> searchViewModel = this.viewModel;
+        if (searchViewModel != null) {
+            searchViewModel.search(str);
+            // The search runs on every keystroke, and false still leaves the change to the search
+            // view's own handling.
+            return false;
+        }
+        Intrinsics.i("viewModel");
+        throw null;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String str) {
+        Intrinsics.e(str, "query");
+        SearchViewModel<T> searchViewModel = this.viewModel;
+        if (searchViewModel != null) {
+            searchViewModel.search(str);
+            // True marks the submit as handled, so the search view takes no default action.
+            return true;
+        }
+        Intrinsics.i("viewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,91 @@
+package app.base;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.catalog.BaseEntity;
+import app.data.repository.Repository;
+
+import e.c.a.c.Function;
+import e.i.b.f_2;
+import e.q.AndroidViewModel;
+import e.q.s;
+
+import java.util.List;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Search results for one entity type. The query mapping calls getRepository, which throws while
+ * repository is unset, so set it before results is observed.
+ */
+public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
+    public Repository<T> repository;
+    public Object dao;
+    public final s<String> query = new s<>();
+    public LiveData<List<T>> results;
+
+    public SearchViewModel(final Application application) {
+        super(application);
+        Intrinsics.e(application, "application");
+        // An empty query lists everything, any other query searches the repository
+        final LiveData<List<T>> data = f_2.V(query, new Function() {
+            @Override
+            public Object apply(Object input) {
+                String query = (String) input;
+                Intrinsics.d(query, "query");
+                // Only a zero-length query counts as empty, so a query of spaces still goes to
+                // search.
+                boolean isEmpty = query.length() == 0;
+                if (isEmpty) {
+                    return SearchViewModel.this.getRepository().getAll();
+                }
+                return SearchViewModel.this.getRepository().search(query);
+            }
+        });
+
+        Intrinsics.d(data, "Transformations.switchMa\u2026ch(query)\n        }\n    }");
+        results = data;
+        query.l("");
+    }
+
+    /**
+     * Throws while dao is unset and never returns null.
+     */
+    public final Object getDao() {
+        Object obj = this.dao;
+        if (obj != null) {
+            return obj;
+        }
+        Intrinsics.i("dao");
+        throw null;
+    }
+
+    public final Repository<T> getRepository() {
+        Repository<T> repository = this.repository;
+        if (repository != null) {
+            return repository;
+        }
+        Intrinsics.i("repository");
+        throw null;
+    }
+
+    /**
+     * Any string is accepted, and the empty string brings back the full list.
+     */
+    public final void search(String str) {
+        Intrinsics.e(str, "query");
+        query.l(str);
+    }
+
+    public final void setDao(Object obj) {
+        Intrinsics.e(obj, "<set-?>");
+        this.dao = obj;
+    }
+
+    public final void setRepository(Repository<T> repository) {
+        Intrinsics.e(repository, "<set-?>");
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,358 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.catalog.Person;
+import app.catalog.Writing;
+import app.data.converter.DateConverter;
+import app.data.converter.UuidConverter;
+
+import e.t.m_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Serves person queries as LiveData. Each query binds its parameters once, outside call(), and
+ * call() reads the rows into catalog objects.
+ */
+public final class PersonDao_Impl implements MusicSource {
+    public final e.v.g_2 __db;
+    public final DateConverter __dateConverter = new DateConverter();
+    public final UuidConverter __uuidConverter = new UuidConverter();
+
+    public PersonDao_Impl(e.v.g_2 db) {
+        this.__db = db;
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+
+    @Override // app.data.dao.MusicSource
+    public LiveData<List<Person>> search(String query) {
+        // Each ? is wrapped in '%', so this is a substring match on either name column. SQLite
+        // LIKE folds case only for ASCII, and a % or _ typed in the query acts as a wildcard.
+        final e.v.i_2 statement = e.v.i_2.e("\n        SELECT * FROM person\n        WHERE name LIKE '%' || ? || '%'\n        OR name_in_native_language LIKE '%' || ? || '%'\n        ", 2);
+        // The SQL has two placeholders, so the same text is bound to both: 1 for name, 2 for
+        // name_in_native_language.
+        statement.j(1, query);
+        statement.j(2, query);
+        // Lists the one table this SQL reads. When a query reads more tables, each of them is
+        // listed, as getMusicLinks does.
+        return this.__db.e_4.b(new String[]{"person"}, false, new Callable<List<Person>>() {
+            @Override
+            public List<Person> call() {
+                Long dateOfBirthMillis;
+                Long dateOfDeathMillis;
+                final Cursor cursor = e.v.p.b.c(PersonDao_Impl.this.__db, statement, false, null);
+                try {
+                    // Column positions are taken once, before the loop, and reused for every row.
+                    // SELECT * column order therefore does not matter here.
+                    int indexOfId = m_2.r(cursor, "id");
+                    int indexOfName = m_2.r(cursor, "name");
+                    int indexOfGivenName = m_2.r(cursor, "given_name");
+                    int indexOfWikidataEntityId = m_2.r(cursor, "wikidata_entity_id");
+                    int indexOfShortDescription = m_2.r(cursor, "short_description");
+                    int indexOfWikipediaLink = m_2.r(cursor, "wikipedia_link");
+                    int indexOfImageUrl = m_2.r(cursor, "image_url");
+                    int indexOfDescription = m_2.r(cursor, "description");
+                    int indexOfNameInNativeLanguage = m_2.r(cursor, "name_in_native_language");
+                    int indexOfCountry = m_2.r(cursor, "country");
+                    int indexOfDateOfBirth = m_2.r(cursor, "date_of_birth");
+                    int indexOfPlaceOfBirth = m_2.r(cursor, "place_of_birth");
+                    int indexOfDateOfDeath = m_2.r(cursor, "date_of_death");
+                    int indexOfPlaceOfDeath = m_2.r(cursor, "place_of_death");
+                    int indexOfOccupation = m_2.r(cursor, "occupation");
+                    int indexOfListOfWorks = m_2.r(cursor, "list_of_works");
+                    int indexOfNotableWork = m_2.r(cursor, "notable_work");
+                    // Sized from the row count, so an empty result gives an empty list, never
+                    // null.
+                    ArrayList people = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        byte[] blob = cursor.getBlob(indexOfId);
+                        UUID personId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        String name = cursor.getString(indexOfName);
+                        String givenName = cursor.getString(indexOfGivenName);
+                        String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
+                        String shortDescription = cursor.getString(indexOfShortDescription);
+                        String wikipediaLink = cursor.getString(indexOfWikipediaLink);
+                        String imageUrl = cursor.getString(indexOfImageUrl);
+                        String description = cursor.getString(indexOfDescription);
+                        String nameInNativeLanguage = cursor.getString(indexOfNameInNativeLanguage);
+                        String country = cursor.getString(indexOfCountry);
+                        // getLong on a NULL column does not return null. Checking isNull first
+                        // keeps an unknown date apart from a stored 0.
+                        if (cursor.isNull(indexOfDateOfBirth)) {
+                            dateOfBirthMillis = null;
+                        } else {
+                            dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
+                        }
+                        Date dateOfBirth = PersonDao_Impl.this.__dateConverter.toDate(dateOfBirthMillis);
+                        String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
+                        if (cursor.isNull(indexOfDateOfDeath)) {
+                            dateOfDeathMillis = null;
+                        } else {
+                            dateOfDeathMillis = Long.valueOf(cursor.getLong(indexOfDateOfDeath));
+                        }
+                        Date dateOfDeath = PersonDao_Impl.this.__dateConverter.toDate(dateOfDeathMillis);
+                        String placeOfDeath = cursor.getString(indexOfPlaceOfDeath);
+                        String occupation = cursor.getString(indexOfOccupation);
+                        String listOfWorks = cursor.getString(indexOfListOfWorks);
+                        String notableWork = cursor.getString(indexOfNotableWork);
+                        // Arguments follow the Person constructor order. A swap between two String
+                        // fields would still compile.
+                        people.add(new Person(personId, name, givenName, wikidataEntityId, shortDescription, wikipediaLink, imageUrl, description, nameInNativeLanguage, country, dateOfBirth, placeOfBirth, dateOfDeath, placeOfDeath, occupation, listOfWorks, notableWork));
+                    }
+                    return people;
+                } finally {
+                    // Closes the cursor even when a converter throws partway through a row.
+                    cursor.close();
+                }
+            }
+
+            // Tied to garbage collection of this Callable, not to call(). The captured statement
+            // therefore outlives each single call.
+            @Override
+            public void finalize() {
+                statement.l();
+            }
+        });
+    }
+
+    @Override // app.data.dao.MusicSource
+    public LiveData<List<Person>> getAll() {
+        // NOCASE folds ASCII letters only, so "alice" and "Alice" sort together but accented
+        // capitals do not.
+        final e.v.i_2 statement = e.v.i_2.e("SELECT * FROM person ORDER BY name COLLATE NOCASE ASC", 0);
+        return this.__db.e_4.b(new String[]{"person"}, false, new Callable<List<Person>>() {
+            @Override
+            public List<Person> call() {
+                Long dateOfBirthMillis;
+                Long dateOfDeathMillis;
+                final Cursor cursor = e.v.p.b.c(PersonDao_Impl.this.__db, statement, false, null);
+                try {
+                    int indexOfId = m_2.r(cursor, "id");
+                    int indexOfName = m_2.r(cursor, "name");
+                    int indexOfGivenName = m_2.r(cursor, "given_name");
+                    int indexOfWikidataEntityId = m_2.r(cursor, "wikidata_entity_id");
+                    int indexOfShortDescription = m_2.r(cursor, "short_description");
+                    int indexOfWikipediaLink = m_2.r(cursor, "wikipedia_link");
+                    int indexOfImageUrl = m_2.r(cursor, "image_url");
+                    int indexOfDescription = m_2.r(cursor, "description");
+                    int indexOfNameInNativeLanguage = m_2.r(cursor, "name_in_native_language");
+                    int indexOfCountry = m_2.r(cursor, "country");
+                    int indexOfDateOfBirth = m_2.r(cursor, "date_of_birth");
+                    int indexOfPlaceOfBirth = m_2.r(cursor, "place_of_birth");
+                    int indexOfDateOfDeath = m_2.r(cursor, "date_of_death");
+                    int indexOfPlaceOfDeath = m_2.r(cursor, "place_of_death");
+                    int indexOfOccupation = m_2.r(cursor, "occupation");
+                    int indexOfListOfWorks = m_2.r(cursor, "list_of_works");
+                    int indexOfNotableWork = m_2.r(cursor, "notable_work");
+                    ArrayList people = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        byte[] blob = cursor.getBlob(indexOfId);
+                        UUID personId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        String name = cursor.getString(indexOfName);
+                        String givenName = cursor.getString(indexOfGivenName);
+                        String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
+                        String shortDescription = cursor.getString(indexOfShortDescription);
+                        String wikipediaLink = cursor.getString(indexOfWikipediaLink);
+                        String imageUrl = cursor.getString(indexOfImageUrl);
+                        String description = cursor.getString(indexOfDescription);
+                        String nameInNativeLanguage = cursor.getString(indexOfNameInNativeLanguage);
+                        String country = cursor.getString(indexOfCountry);
+                        if (cursor.isNull(indexOfDateOfBirth)) {
+                            dateOfBirthMillis = null;
+                        } else {
+                            dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
+                        }
+                        Date dateOfBirth = PersonDao_Impl.this.__dateConverter.toDate(dateOfBirthMillis);
+                        String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
+                        if (cursor.isNull(indexOfDateOfDeath)) {
+                            dateOfDeathMillis = null;
+                        } else {
+                            dateOfDeathMillis = Long.valueOf(cursor.getLong(indexOfDateOfDeath));
+                        }
+                        Date dateOfDeath = PersonDao_Impl.this.__dateConverter.toDate(dateOfDeathMillis);
+                        String placeOfDeath = cursor.getString(indexOfPlaceOfDeath);
+                        String occupation = cursor.getString(indexOfOccupation);
+                        String listOfWorks = cursor.getString(indexOfListOfWorks);
+                        String notableWork = cursor.getString(indexOfNotableWork);
+                        people.add(new Person(personId, name, givenName, wikidataEntityId, shortDescription, wikipediaLink, imageUrl, description, nameInNativeLanguage, country, dateOfBirth, placeOfBirth, dateOfDeath, placeOfDeath, occupation, listOfWorks, notableWork));
+                    }
+                    return people;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                statement.l();
+            }
+        });
+    }
+
+    @Override // app.data.dao.MusicSource
+    public LiveData<Person> getById(UUID id) {
+        // id is unique per row here, and LIMIT 1 makes that explicit. At most one row comes back.
+        final e.v.i_2 statement = e.v.i_2.e("SELECT * FROM person WHERE id = ? LIMIT 1", 1);
+        byte[] uuid = this.__uuidConverter.toBytes(id);
+        // toBytes can yield null. That case goes to i rather than g.
+        if (uuid == null) {
+            statement.i(1);
+        } else {
+            statement.g(1, uuid);
+        }
+        return this.__db.e_4.b(new String[]{"person"}, false, new Callable<Person>() {
+            @Override
+            public Person call() {
+                Long dateOfBirthMillis;
+                Long dateOfDeathMillis;
+                Person person;
+                final Cursor cursor = e.v.p.b.c(PersonDao_Impl.this.__db, statement, false, null);
+                try {
+                    int indexOfId = m_2.r(cursor, "id");
+                    int indexOfName = m_2.r(cursor, "name");
+                    int indexOfGivenName = m_2.r(cursor, "given_name");
+                    int indexOfWikidataEntityId = m_2.r(cursor, "wikidata_entity_id");
+                    int indexOfShortDescription = m_2.r(cursor, "short_description");
+                    int indexOfWikipediaLink = m_2.r(cursor, "wikipedia_link");
+                    int indexOfImageUrl = m_2.r(cursor, "image_url");
+                    int indexOfDescription = m_2.r(cursor, "description");
+                    int indexOfNameInNativeLanguage = m_2.r(cursor, "name_in_native_language");
+                    int indexOfCountry = m_2.r(cursor, "country");
+                    int indexOfDateOfBirth = m_2.r(cursor, "date_of_birth");
+                    int indexOfPlaceOfBirth = m_2.r(cursor, "place_of_birth");
+                    int indexOfDateOfDeath = m_2.r(cursor, "date_of_death");
+                    int indexOfPlaceOfDeath = m_2.r(cursor, "place_of_death");
+                    int indexOfOccupation = m_2.r(cursor, "occupation");
+                    int indexOfListOfWorks = m_2.r(cursor, "list_of_works");
+                    int indexOfNotableWork = m_2.r(cursor, "notable_work");
+                    // With no matching row, call() returns null, so observers must handle a null
+                    // Person.
+                    if (cursor.moveToFirst()) {
+                        byte[] blob = cursor.getBlob(indexOfId);
+                        UUID personId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        String name = cursor.getString(indexOfName);
+                        String givenName = cursor.getString(indexOfGivenName);
+                        String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
+                        String shortDescription = cursor.getString(indexOfShortDescription);
+                        String wikipediaLink = cursor.getString(indexOfWikipediaLink);
+                        String imageUrl = cursor.getString(indexOfImageUrl);
+                        String description = cursor.getString(indexOfDescription);
+                        String nameInNativeLanguage = cursor.getString(indexOfNameInNativeLanguage);
+                        String country = cursor.getString(indexOfCountry);
+                        if (cursor.isNull(indexOfDateOfBirth)) {
+                            dateOfBirthMillis = null;
+                        } else {
+                            dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
+                        }
+                        Date dateOfBirth = PersonDao_Impl.this.__dateConverter.toDate(dateOfBirthMillis);
+                        String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
+                        if (cursor.isNull(indexOfDateOfDeath)) {
+                            dateOfDeathMillis = null;
+                        } else {
+                            dateOfDeathMillis = Long.valueOf(cursor.getLong(indexOfDateOfDeath));
+                        }
+                        // Same field order as in search and getAll. The last five values are read
+                        // inline, straight into the constructor.
+                        person = new Person(personId, name, givenName, wikidataEntityId, shortDescription, wikipediaLink, imageUrl, description, nameInNativeLanguage, country, dateOfBirth, placeOfBirth, PersonDao_Impl.this.__dateConverter.toDate(dateOfDeathMillis), cursor.getString(indexOfPlaceOfDeath), cursor.getString(indexOfOccupation), cursor.getString(indexOfListOfWorks), cursor.getString(indexOfNotableWork));
+                    } else {
+                        person = null;
+                    }
+                    return person;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                statement.l();
+            }
+        });
+    }
+
+    @Override // app.data.dao.MusicSource
+    public LiveData<List<Writing>> getMusicLinks(UUID id) {
+        // Only w columns are selected. SELECT * over the join would bring two id and name columns,
+        // and the lookups by name below could pick the person's. The join is a substring test on
+        // author, so "Ann" also links writings by "Joanna". A writing naming several authors links
+        // to each of them. Ascending order puts NULL publication dates first in SQLite.
+        final e.v.i_2 statement = e.v.i_2.e("\n        SELECT w.id, w.given_name, w.wikidata_entity_id, w.name, w.original_title, w.original_subtitle, w.short_description, \n            w.wikipedia_link, w.author, w.image_url, w.publication_date, w.main_subject, w.genre,\n            w.language_of_work, w.description\n        FROM writing w INNER JOIN person p ON w.author LIKE '%' || p.name || '%'\n        WHERE p.id = ?\n        ORDER BY w.publication_date\n        ", 1);
+        byte[] uuid = this.__uuidConverter.toBytes(id);
+        if (uuid == null) {
+            statement.i(1);
+        } else {
+            statement.g(1, uuid);
+        }
+        // Both tables are listed because the join reads person as well as writing.
+        return this.__db.e_4.b(new String[]{"writing", "person"}, false, new Callable<List<Writing>>() {
+            @Override
+            public List<Writing> call() {
+                Long publicationMillis;
+                final Cursor cursor = e.v.p.b.c(PersonDao_Impl.this.__db, statement, false, null);
+                try {
+                    int indexOfId = m_2.r(cursor, "id");
+                    int indexOfGivenName = m_2.r(cursor, "given_name");
+                    int indexOfWikidataEntityId = m_2.r(cursor, "wikidata_entity_id");
+                    int indexOfName = m_2.r(cursor, "name");
+                    int indexOfOriginalTitle = m_2.r(cursor, "original_title");
+                    int indexOfOriginalSubtitle = m_2.r(cursor, "original_subtitle");
+                    int indexOfShortDescription = m_2.r(cursor, "short_description");
+                    int indexOfWikipediaLink = m_2.r(cursor, "wikipedia_link");
+                    int indexOfAuthor = m_2.r(cursor, "author");
+                    int indexOfImageUrl = m_2.r(cursor, "image_url");
+                    int indexOfPublicationDate = m_2.r(cursor, "publication_date");
+                    int indexOfMainSubject = m_2.r(cursor, "main_subject");
+                    int indexOfGenre = m_2.r(cursor, "genre");
+                    int indexOfLanguageOfWork = m_2.r(cursor, "language_of_work");
+                    int indexOfDescription = m_2.r(cursor, "description");
+                    ArrayList writings = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        byte[] blob = cursor.getBlob(indexOfId);
+                        UUID writingId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        String givenName = cursor.getString(indexOfGivenName);
+                        String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
+                        String name = cursor.getString(indexOfName);
+                        String originalTitle = cursor.getString(indexOfOriginalTitle);
+                        String originalSubtitle = cursor.getString(indexOfOriginalSubtitle);
+                        String shortDescription = cursor.getString(indexOfShortDescription);
+                        String wikipediaLink = cursor.getString(indexOfWikipediaLink);
+                        String author = cursor.getString(indexOfAuthor);
+                        String imageUrl = cursor.getString(indexOfImageUrl);
+                        // Same NULL handling as the person dates: a missing publication date stays
+                        // distinct from 0.
+                        if (cursor.isNull(indexOfPublicationDate)) {
+                            publicationMillis = null;
+                        } else {
+                            publicationMillis = Long.valueOf(cursor.getLong(indexOfPublicationDate));
+                        }
+                        Date date = PersonDao_Impl.this.__dateConverter.toDate(publicationMillis);
+                        String mainSubject = cursor.getString(indexOfMainSubject);
+                        String genre = cursor.getString(indexOfGenre);
+                        String languageOfWork = cursor.getString(indexOfLanguageOfWork);
+                        String description = cursor.getString(indexOfDescription);
+                        // The constructor takes name before givenName, the reverse of the SELECT
+                        // order. Arguments follow the constructor, not the column list.
+                        writings.add(new Writing(writingId, name, givenName, wikidataEntityId, shortDescription, wikipediaLink, imageUrl, description, originalTitle, originalSubtitle, author, date, mainSubject, genre, languageOfWork));
+                    }
+                    return writings;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                statement.l();
+            }
+        });
+    }
+}

@@ -1,0 +1,20 @@
+package app.home;
+
+import common.util.Helpers;
+
+import kotlin.Lazy;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
+public final class EspressoDetector implements KoinComponent {
+    /**
+     * The class lookup runs on the first read of the value, and the result is reused after that.
+     */
+    public final Lazy espressoPresent = Helpers.lazyInit(EspressoPresenceCheck.instance);
+
+    @Override // org.koin.core.component.KoinComponent
+    public Koin getKoin() {
+        return Helpers.defaultKoin();
+    }
+}

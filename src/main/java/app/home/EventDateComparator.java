@@ -1,0 +1,16 @@
+package app.home;
+
+import common.util.Helpers;
+
+import java.util.Comparator;
+
+/**
+ * Elements must be EventItem; anything else throws ClassCastException.
+ */
+public final class EventDateComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T t, T t2) {
+        // newest date first
+        return Helpers.compareValues(((EventItem) t2).date, ((EventItem) t).date);
+    }
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+import app.catalog.BaseEntity;
+
+import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EventItem {
+    public final Date date;
+    public final HomeEventSubtitleType event;
+    public final BaseEntity item;
+
+    /**
+     * The date is read once, here. The entity must be of the type the event's extractor casts to.
+     */
+    public EventItem(HomeEventSubtitleType homeEventSubtitleType, BaseEntity baseEntity) {
+        Intrinsics.checkNotNullParameter(homeEventSubtitleType, "itemEvent");
+        Intrinsics.checkNotNullParameter(baseEntity, "item");
+        this.event = homeEventSubtitleType;
+        this.item = baseEntity;
+        this.date = homeEventSubtitleType.dateExtractor.invoke(baseEntity);
+    }
+}

@@ -1,0 +1,43 @@
+package app.home;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import common.util.Helpers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
+/**
+ * Wraps Firebase Analytics. The instance is fetched once, when the logger is built.
+ */
+public final class FirebaseEventLogger implements KoinComponent {
+    public final Context context;
+    public final FirebaseAnalytics firebaseAnalytics;
+
+    public FirebaseEventLogger(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "FirebaseAnalytics.getInstance(context)");
+        this.firebaseAnalytics = firebaseAnalytics;
+    }
+
+    /**
+     * Name and params must both be non-null. Pass an empty Bundle for an event without parameters.
+     */
+    public final void logEvent(String str, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(bundle, "params");
+        this.firebaseAnalytics.a.f(null, str, bundle, false, true, null);
+    }
+
+    @Override // org.koin.core.component.KoinComponent
+    public Koin getKoin() {
+        return Helpers.defaultKoin();
+    }
+}

@@ -1,0 +1,11 @@
+package app.home;
+
+import com.google.gson.Gson;
+
+/**
+ * Single shared Gson used by PreferencesStore for non-primitive values.
+ */
+public final class GsonHolder {
+    public static final GsonHolder instance = null;
+    public static final Gson gson = new Gson();
+}

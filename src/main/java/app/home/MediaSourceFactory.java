@@ -1,0 +1,84 @@
+package app.home;
+
+import android.content.Context;
+import android.net.Uri;
+
+import eu.zalvario.communism.R;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
+
+import common.util.Helpers;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
+/**
+ * Builds a progressive media source for one URI. Every call creates its own data source,
+ * extractor, DRM and error-policy objects.
+ */
+public final class MediaSourceFactory implements KoinComponent {
+    public final Context context;
+
+    public MediaSourceFactory(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override // org.koin.core.component.KoinComponent
+    public Koin getKoin() {
+        return Helpers.defaultKoin();
+    }
+
+    public final MediaSource createMediaSource(Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Context context = this.context;
+        // The user agent comes from a string resource, so editing that string changes the header
+        // on all playback requests.
+        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context, context.getString(R.string.user_agent));
+        MediaItem.Builder builder = new MediaItem.Builder();
+        builder.b = uri;
+        MediaItem mediaItem = builder.a();
+        Intrinsics.checkNotNullExpressionValue(mediaItem, "MediaItem.fromUri(uri)");
+        DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
+        // This provider is new on every call, so its cached session manager is not shared between
+        // calls.
+        DefaultDrmSessionManagerProvider defaultDrmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
+        DefaultLoadErrorHandlingPolicy defaultLoadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+        Objects.requireNonNull(mediaItem.b);
+        Object obj = mediaItem.b.h;
+        Objects.requireNonNull(mediaItem.b);
+        MediaItem.DrmConfiguration drmConfiguration = mediaItem.b.c;
+        DrmSessionManager drmSessionManager;
+        // DRM is set up only when the item has a DRM configuration and the device runs API 18 or
+        // later. Otherwise the fallback manager is used.
+        if (drmConfiguration != null && Util.SDK_INT >= 18) {
+            // reuse the cached session manager while the DRM configuration is unchanged
+            synchronized (defaultDrmSessionManagerProvider.a_4) {
+                if (!Util.areEqual(drmConfiguration, defaultDrmSessionManagerProvider.b)) {
+                    defaultDrmSessionManagerProvider.b = drmConfiguration;
+                    defaultDrmSessionManagerProvider.c = defaultDrmSessionManagerProvider.a(drmConfiguration);
+                }
+                drmSessionManager = defaultDrmSessionManagerProvider.c;
+                Objects.requireNonNull(drmSessionManager);
+            }
+        } else {
+            drmSessionManager = DrmSessionManager.a_4;
+        }
+        // These settings are fixed here; callers cannot supply their own.
+        ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource(mediaItem, defaultDataSourceFactory, defaultExtractorsFactory, drmSessionManager, defaultLoadErrorHandlingPolicy, 1048576);
+        Intrinsics.checkNotNullExpressionValue(progressiveMediaSource, "ProgressiveMediaSource.F…ateMediaSource(mediaItem)");
+        return progressiveMediaSource;
+    }
+}

@@ -1,0 +1,140 @@
+package app.home.navigation;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.catalog.Country;
+import app.catalog.Movement;
+import app.catalog.Music;
+import app.catalog.Person;
+import app.catalog.Writing;
+
+import app.data.dao.CountryDao;
+import app.data.dao.CountryListDao;
+import app.data.dao.MovementQueries;
+import app.data.dao.MusicSource;
+import app.data.dao.PersonDao;
+
+import app.data.repository.CountryRepository;
+import app.data.repository.MovementRepository;
+import app.data.repository.MusicRepository;
+import app.data.repository.PersonRepository;
+import app.data.repository.WritingRepository;
+
+import app.tuple.Quintuple;
+
+import app.ui.views.ViewExtensionsKt;
+
+import e.c.a.c.Function;
+import e.i.b.f_2;
+import e.q.AndroidViewModel;
+import e.q.s;
+
+import eu.zalvario.communism.data.CommunismRoomDatabase;
+
+import java.util.List;
+
+import k.t.b.Intrinsics;
+import k.y.e_2;
+
+/**
+ * Runs one query against five repositories and delivers the lists together as a Quintuple in the
+ * order Person, Writing, Movement, Music, Country. It also keeps the unfiltered lists in combined.
+ */
+public final class CombinedSearchViewModel extends AndroidViewModel {
+
+    public final PersonRepository countryRepository;
+
+    public final WritingRepository regionRepository;
+
+    public final MovementRepository stateRepository;
+
+    public final MusicRepository cityRepository;
+
+    public final CountryRepository zoneRepository;
+
+    public final LiveData<List<Person>> countries;
+
+    public final LiveData<List<Writing>> regions;
+
+    public final LiveData<List<Movement>> cities;
+
+    public final LiveData<List<Music>> states;
+    public final LiveData<List<Country>> zones;
+    public LiveData<Quintuple<List<Person>, List<Writing>, List<Movement>, List<Music>, List<Country>>> combined;
+
+    public final s<String> query;
+    public LiveData<Quintuple<List<Person>, List<Writing>, List<Movement>, List<Music>, List<Country>>> result;
+
+    public CombinedSearchViewModel(Application application) {
+        super(application);
+        query = new s<>();
+        Intrinsics.e(application, "application");
+        // Repositories are wired by the types the getters return: movementDao feeds persons,
+        // countryDao writings, personDao movements, writingDao music and quizDao countries.
+        MusicSource musicSource = CommunismRoomDatabase.Companion.getInstance(application).movementDao();
+        PersonDao personDao = CommunismRoomDatabase.Companion.getInstance(application)
+                .countryDao();
+        CountryListDao countryListDao = CommunismRoomDatabase.Companion.getInstance(application)
+            .personDao();
+        MovementQueries movementQueries  = CommunismRoomDatabase.Companion.getInstance(application)
+                .writingDao();
+        CountryDao countryDao  = CommunismRoomDatabase.Companion.getInstance(application)
+                .quizDao();
+        PersonRepository countryRepository1 = new PersonRepository(musicSource);
+        this.countryRepository = countryRepository1;
+        WritingRepository writingRepository = new WritingRepository(
+                personDao);
+
+        this.regionRepository = writingRepository;
+        MovementRepository movementRepository = new MovementRepository(countryListDao);
+        this.stateRepository = movementRepository;
+        MusicRepository musicRepository = new MusicRepository(movementQueries);
+        this.cityRepository = musicRepository;
+        CountryRepository countryRepository2 = new CountryRepository(countryDao);
+        this.zoneRepository = countryRepository2;
+        // Unfiltered lists from each repository, used only for combined.
+        LiveData<List<Person>> all = countryRepository1.getAll();
+        this.countries = all;
+        LiveData<List<Writing>> all2 = writingRepository.getAll();
+        this.regions = all2;
+        LiveData<List<Movement>> all3 = movementRepository.getAll();
+        this.cities = all3;
+        LiveData<List<Music>> all4 = musicRepository.getAll();
+        this.states = all4;
+        LiveData<List<Country>> all5 = countryRepository2.getAll();
+        this.zones = all5;
+        this.combined = ViewExtensionsKt.combineLiveData(all, all2, all3, all4, all5);
+        query.l("");
+
+        LiveData<Quintuple<List<Person>, List<Writing>, List<Movement>, List<Music>, List<Country>>> data = f_2.V(query, new Function() {
+            @Override
+            public Object apply(Object input) {
+                String query = (String) input;
+                Intrinsics.d(query, "query");
+                // A blank query is replaced by a fixed placeholder string
+                if (e_2.h(query))
+                    query = "aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa";
+                // Searches go straight to each repository's dao field.
+                LiveData<List<Person>> countries1 = CombinedSearchViewModel.this.countryRepository
+                        .dao.search(query);
+                LiveData<List<Writing>> regions1 = CombinedSearchViewModel.this.regionRepository
+                        .dao.search(query);
+                LiveData<List<Movement>> states1 = CombinedSearchViewModel.this.stateRepository
+                        .dao.search(query);
+                LiveData<List<Music>> cities1 = CombinedSearchViewModel.this.cityRepository
+                        .dao.search(query);
+                LiveData<List<Country>> zones1 = CombinedSearchViewModel.this.zoneRepository
+                        .dao.search(query);
+                // Each new query builds a fresh combined LiveData from five new searches. The
+                // argument order fixes the Quintuple slots: countries1 holds Person, regions1
+                // Writing, states1 Movement, cities1 Music and zones1 Country.
+                return ViewExtensionsKt.combineLiveData(countries1, regions1, states1, cities1, zones1);
+            }
+        });
+        Intrinsics.d(data, "Transformations.switchMa\u2026)\n            )\n        }");
+        result = data;
+    }
+
+}

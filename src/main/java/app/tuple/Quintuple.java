@@ -1,0 +1,76 @@
+package app.tuple;
+
+import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import outline.Outlines;
+
+/**
+ * Immutable holder for five values. Fields are declared in a different order from the constructor,
+ * but equals, hashCode and toString all go from first to fifth.
+ */
+public final class Quintuple<A, B, C, D, E> implements Serializable {
+    public final A first;
+    public final E fifth;
+    public final D fourth;
+    public final B second;
+    public final C third;
+
+    public Quintuple(A a, B b, C c, D d, E e) {
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.fourth = d;
+        this.fifth = e;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Quintuple)) {
+            return false;
+        }
+        Quintuple quintuple = (Quintuple) obj;
+        // Generic arguments are not compared, only values. A null field equals only a null field.
+        return Intrinsics.areEqual(this.first, quintuple.first) && Intrinsics.areEqual(this.second, quintuple.second) && Intrinsics.areEqual(this.third, quintuple.third) && Intrinsics.areEqual(this.fourth, quintuple.fourth) && Intrinsics.areEqual(this.fifth, quintuple.fifth);
+    }
+
+    @Override
+    public int hashCode() {
+        A a = this.first;
+        int i = 0;
+        // A null counts as 0 and overflow wraps. Example: field hashes 1 to 5 give 31810*31+5 =
+        // 986115.
+        int hashCode = (a != null ? a.hashCode() : 0) * 31;
+        B b = this.second;
+        int hashCode2 = (hashCode + (b != null ? b.hashCode() : 0)) * 31;
+        C c = this.third;
+        int hashCode3 = (hashCode2 + (c != null ? c.hashCode() : 0)) * 31;
+        D d = this.fourth;
+        int hashCode4 = (hashCode3 + (d != null ? d.hashCode() : 0)) * 31;
+        E e = this.fifth;
+        if (e != null) {
+            i = e.hashCode();
+        }
+        return hashCode4 + i;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = Outlines.builderStartingWith('(');
+        sb.append(this.first);
+        sb.append(", ");
+        sb.append(this.second);
+        sb.append(", ");
+        sb.append(this.third);
+        sb.append(", ");
+        sb.append(this.fourth);
+        sb.append(", ");
+        sb.append(this.fifth);
+        sb.append(')');
+        return sb.toString();
+    }
+}

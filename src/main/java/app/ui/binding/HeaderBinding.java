@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * View holder for a profile-style screen under a collapsing toolbar, with description, section,
+ * references and summary cards.
+ */
+public final class HeaderBinding {
+  public final CoordinatorLayout rootLayout;
+
+  public final DescriptionCardBinding descriptionCard;
+
+  public final SectionCardBinding sectionCard;
+
+  public final ReferencesCardBinding referencesCard;
+
+  public final FactsSummaryBinding summaryCard;
+
+  public final FrameLayout contentFrame;
+
+  public final AppCompatTextView captionText;
+
+  public HeaderBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout,
+      DescriptionCardBinding descriptionCard, SectionCardBinding sectionCard,
+      ReferencesCardBinding referencesCard, FactsSummaryBinding summaryCard,
+      CoordinatorLayout contentLayout,
+      CollapsingToolbarLayout collapsingToolbar, FrameLayout contentFrame,
+      AppCompatImageView headerImage, CircleImageView avatarImage,
+      AppCompatTextView titleText, AppCompatTextView captionText) {
+    this.rootLayout = rootView;
+    // Card fields hold nested bindings that the caller builds before this constructor runs.
+    this.descriptionCard = descriptionCard;
+    this.sectionCard = sectionCard;
+    this.referencesCard = referencesCard;
+    this.summaryCard = summaryCard;
+    this.contentFrame = contentFrame;
+    // captionText is the only header text this class keeps.
+    this.captionText = captionText;
+  }
+}

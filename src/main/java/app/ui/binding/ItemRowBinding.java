@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes the row's root ConstraintLayout as rootView.
+ */
+public final class ItemRowBinding {
+    
+    public final ConstraintLayout rootView;
+    
+    public ItemRowBinding(ConstraintLayout rootView, RecyclerView row_card_view) {
+        this.rootView = rootView;
+    }
+
+}

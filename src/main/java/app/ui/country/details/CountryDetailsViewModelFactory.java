@@ -1,0 +1,47 @@
+package app.ui.country.details;
+
+import android.app.Application;
+
+import e.q.ViewModel;
+import e.q.ViewModelProvider;
+
+import java.util.UUID;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Builds view models whose constructor takes an Application and the country UUID.
+ */
+public final class CountryDetailsViewModelFactory implements ViewModelProvider.Factory {
+
+    public final Application application;
+    public final UUID countryId;
+
+
+    public CountryDetailsViewModelFactory(Application application, UUID uuid) {
+        Intrinsics.e(application, "application");
+        Intrinsics.e(uuid, "countryId");
+        this.application = application;
+        this.countryId = uuid;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(Class<T> cls) {
+        try {
+            Intrinsics.e(cls, "modelClass");
+            // The class needs a public (Application, UUID) constructor. Otherwise
+            // NoSuchMethodException, or any constructor failure, reaches the caller unwrapped.
+            Object newInstance = cls.getConstructor(new Class[]{Application.class, UUID.class}).newInstance(new Object[]{application, countryId});
+            return (T) newInstance;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows any exception unchanged, checked ones included, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.helpers;
+
+import java.util.List;
+
+/**
+ * Fixes List<? extends String> as the superclass type argument, which stays readable at runtime.
+ */
+public final class StringListTypeToken extends g.d.e.b0.a<List<? extends java.lang.String>> {
+
+}

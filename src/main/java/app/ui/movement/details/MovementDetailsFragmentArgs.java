@@ -1,0 +1,69 @@
+package app.ui.movement.details;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import e.s.e_2;
+
+import java.io.Serializable;
+import java.util.UUID;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Navigation arguments for the movement details screen. currentMovementId is required and has no
+ * default value.
+ */
+public final class MovementDetailsFragmentArgs implements e_2 {
+    public final UUID currentMovementId;
+
+    public MovementDetailsFragmentArgs(UUID uuid) {
+        Intrinsics.e(uuid, "currentMovementId");
+        this.currentMovementId = uuid;
+    }
+
+    public static final MovementDetailsFragmentArgs fromBundle(Bundle bundle) {
+        Intrinsics.e(bundle, "bundle");
+        // The class loader is set before any value is read so the stored UUID can be deserialized
+        // with this app's classes.
+        bundle.setClassLoader(MovementDetailsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("currentMovementId")) {
+            // UUID is Serializable, so this branch is always taken for this argument.
+            if (Parcelable.class.isAssignableFrom(UUID.class) || Serializable.class.isAssignableFrom(UUID.class)) {
+                UUID uuid = (UUID) bundle.get("currentMovementId");
+                // A key that is present but holds null is rejected, the same as a missing key.
+                if (uuid != null) {
+                    return new MovementDetailsFragmentArgs(uuid);
+                }
+                throw new IllegalArgumentException("Argument \"currentMovementId\" is marked as non-null but was passed a null value.");
+            }
+            throw new UnsupportedOperationException(g.a.b.a.a.g(UUID.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        throw new IllegalArgumentException("Required argument \"currentMovementId\" is missing and does not have an android:defaultValue");
+    }
+
+    /**
+     * Equality and hashing depend only on currentMovementId.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof MovementDetailsFragmentArgs) && Intrinsics.a(this.currentMovementId, ((MovementDetailsFragmentArgs) obj).currentMovementId);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        UUID uuid = this.currentMovementId;
+        return uuid != null ? uuid.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = g.a.b.a.a.u("MovementDetailsFragmentArgs(currentMovementId=");
+        builder.append(this.currentMovementId);
+        builder.append(")");
+        return builder.toString();
+    }
+}

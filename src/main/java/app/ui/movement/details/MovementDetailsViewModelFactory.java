@@ -1,0 +1,48 @@
+package app.ui.movement.details;
+
+import android.app.Application;
+
+import e.q.c0;
+import e.q.d0;
+
+import java.lang.reflect.Constructor;
+import java.util.UUID;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Creates view models that have a public constructor taking (Application, UUID), and passes them
+ * the stored movement id.
+ */
+public final class MovementDetailsViewModelFactory implements d0.b {
+    public final Application application;
+    public final UUID movementId;
+
+    public MovementDetailsViewModelFactory(Application application, UUID uuid) {
+        Intrinsics.e(application, "application");
+        Intrinsics.e(uuid, "movementId");
+        this.application = application;
+        this.movementId = uuid;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> cls) {
+        try {
+            Intrinsics.e(cls, "modelClass");
+            // A model class without that exact public constructor fails here with
+            // NoSuchMethodException.
+            Constructor<T> constructor = cls.getConstructor(new Class[]{Application.class, UUID.class});
+            T newInstance = constructor.newInstance(new Object[]{this.application, this.movementId});
+            return newInstance;
+        } catch (Throwable thrown) {
+            // Reflection failures reach the caller as thrown, not wrapped. rethrow never returns,
+            // so its result only satisfies the compiler.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

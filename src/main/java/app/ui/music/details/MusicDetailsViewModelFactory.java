@@ -1,0 +1,48 @@
+package app.ui.music.details;
+
+import android.app.Application;
+
+import e.q.c0;
+import e.q.d0;
+
+import java.lang.reflect.Constructor;
+import java.util.UUID;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Creates view models that have a public (Application, UUID) constructor, and supplies the stored
+ * music id.
+ */
+public final class MusicDetailsViewModelFactory implements d0.b {
+    public final Application application;
+    public final UUID musicId;
+
+    public MusicDetailsViewModelFactory(Application application, UUID uuid) {
+        Intrinsics.e(application, "application");
+        Intrinsics.e(uuid, "musicId");
+        this.application = application;
+        this.musicId = uuid;
+    }
+
+    @Override
+    public <T extends c0> T a(Class<T> cls) {
+        try {
+            Intrinsics.e(cls, "modelClass");
+            // A model class without that exact public constructor fails here with
+            // NoSuchMethodException.
+            Constructor<T> constructor = cls.getConstructor(new Class[]{Application.class, UUID.class});
+            T newInstance = constructor.newInstance(new Object[]{this.application, this.musicId});
+            return newInstance;
+        } catch (Throwable thrown) {
+            // Any failure propagates as thrown, with no extra wrapping. rethrow never returns
+            // normally.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

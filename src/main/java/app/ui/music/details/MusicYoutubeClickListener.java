@@ -1,0 +1,46 @@
+package app.ui.music.details;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.home.ShareManager;
+import app.catalog.Music;
+
+import eu.zalvario.communism.ui.fragments.music.details.MusicDetailsFragment$f;
+
+import java.util.Objects;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Opens the track's YouTube video outside the app.
+ */
+public final class MusicYoutubeClickListener implements View.OnClickListener {
+    public final MusicDetailsFragment$f fragment;
+    public final Music music;
+
+    public MusicYoutubeClickListener(MusicDetailsFragment$f fragment, Music music) {
+        this.fragment = fragment;
+        this.music = music;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShareManager value = (ShareManager) this.fragment.this$0.shareManager.getValue();
+        Activity requireActivity = this.fragment.this$0.A0();
+        Intrinsics.d(requireActivity, "requireActivity()");
+        String videoId = this.music.youtubeVideoId;
+        Objects.requireNonNull(value);
+        Intrinsics.e(requireActivity, "activity");
+        Bundle bundle = new Bundle();
+        bundle.putString("content_type", "youtube");
+        bundle.putString("item_id", videoId);
+        // The exit event is logged before startActivity, so it is recorded even if starting the
+        // activity fails.
+        value.getAnalytics().b("exit", bundle);
+        requireActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://youtu.be/" + videoId)));
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.quiz.question;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import e.s.e_2;
+
+import eu.zalvario.communism.dto.quiz.QuizType;
+
+import java.io.Serializable;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Navigation arguments for a quiz question. The bundle key is "quiz_type", not the field name, and
+ * it has no default value.
+ */
+public final class QuizQuestionFragmentArgs implements e_2 {
+    public final QuizType quizType;
+
+    public QuizQuestionFragmentArgs(QuizType quizType) {
+        Intrinsics.e(quizType, "quizType");
+        this.quizType = quizType;
+    }
+
+    public static final QuizQuestionFragmentArgs fromBundle(Bundle bundle) {
+        Intrinsics.e(bundle, "bundle");
+        // The class loader must be set before bundle.get so the QuizType value deserializes with
+        // this app's classes.
+        bundle.setClassLoader(QuizQuestionFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("quiz_type")) {
+            // If QuizType is neither Parcelable nor Serializable, reading fails with
+            // UnsupportedOperationException even when the key exists.
+            if (Parcelable.class.isAssignableFrom(QuizType.class) || Serializable.class.isAssignableFrom(QuizType.class)) {
+                QuizType quizType = (QuizType) bundle.get("quiz_type");
+                // A present key holding null is rejected rather than producing args.
+                if (quizType != null) {
+                    return new QuizQuestionFragmentArgs(quizType);
+                }
+                throw new IllegalArgumentException("Argument \"quiz_type\" is marked as non-null but was passed a null value.");
+            }
+            throw new UnsupportedOperationException(g.a.b.a.a.g(QuizType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        throw new IllegalArgumentException("Required argument \"quiz_type\" is missing and does not have an android:defaultValue");
+    }
+
+    /**
+     * Two instances are equal exactly when their quizType values are equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof QuizQuestionFragmentArgs) && Intrinsics.a(this.quizType, ((QuizQuestionFragmentArgs) obj).quizType);
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        QuizType type = this.quizType;
+        if (type != null) {
+            return type.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = g.a.b.a.a.u("QuizQuestionFragmentArgs(quizType=");
+        builder.append(this.quizType);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.quiz.question;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.catalog.Country;
+import app.catalog.Movement;
+import app.catalog.Music;
+import app.catalog.Person;
+import app.catalog.Writing;
+import app.data.dao.CountryDao;
+import app.data.dao.MovementDao;
+import app.data.dao.MusicDao;
+import app.data.dao.PersonDao;
+import app.data.dao.WritingDao;
+import app.data.repository.CountryRepository;
+import app.data.repository.MovementRepository;
+import app.data.repository.MusicRepository;
+import app.data.repository.PersonRepository;
+import app.data.repository.WritingRepository;
+import app.detail.fields.Quiz;
+import app.detail.fields.QuizHolder;
+import app.tuple.Quintuple;
+
+import app.ui.views.ViewExtensionsKt;
+
+import eu.zalvario.communism.data.CommunismRoomDatabase;
+
+import java.util.List;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Loads every person, writing, movement, music and country row, and exposes each list on its own
+ * and as one combined stream.
+ */
+public final class QuizQuestionViewModel extends e.q.a {
+    public final MovementRepository answerRepository;
+    public final CountryRepository historyRepository;
+    public final LiveData<List<Movement>> answers;
+    public LiveData<Quintuple<List<Person>, List<Writing>, List<Movement>, List<Music>, List<Country>>> combinedData;
+    public final LiveData<List<Country>> history;
+    public final WritingRepository questionRepository;
+    public final LiveData<List<Writing>> questions;
+    public final PersonRepository quizRepository;
+    public final LiveData<List<Person>> quizzes;
+    public QuizHolder state = Quiz.INSTANCE;
+    public final MusicRepository resultRepository;
+    public final LiveData<List<Music>> results;
+
+    public QuizQuestionViewModel(Application application) {
+        super(application);
+        Intrinsics.e(application, "application");
+        CommunismRoomDatabase.Companion companion = CommunismRoomDatabase.Companion;
+        PersonDao personDao = companion.getInstance(application).personDao();
+        WritingDao writingDao = companion.getInstance(application).writingDao();
+        MovementDao movementDao = companion.getInstance(application).movementDao();
+        MusicDao musicDao = companion.getInstance(application).musicDao();
+        CountryDao countryDao = companion.getInstance(application).countryDao();
+        PersonRepository personRepository = new PersonRepository(personDao);
+        WritingRepository writingRepository = new WritingRepository(writingDao);
+        MovementRepository movementRepository = new MovementRepository(movementDao);
+        MusicRepository musicRepository = new MusicRepository(musicDao);
+        CountryRepository countryRepository = new CountryRepository(countryDao);
+        // quizRepository holds persons, questionRepository writings, answerRepository movements,
+        // resultRepository music and historyRepository countries.
+        this.quizRepository = personRepository;
+        this.questionRepository = writingRepository;
+        this.answerRepository = movementRepository;
+        this.resultRepository = musicRepository;
+        this.historyRepository = countryRepository;
+        // Each getAll result is kept in a field, so the same LiveData instances feed both the
+        // separate streams and combinedData.
+        this.quizzes = personRepository.getAll();
+        this.questions = writingRepository.getAll();
+        this.answers = movementRepository.getAll();
+        this.results = musicRepository.getAll();
+        this.history = countryRepository.getAll();
+        // This must run after all five list fields are assigned, because it reads them. The
+        // argument order sets the tuple order: persons, writings, movements, music, countries.
+        this.combinedData = ViewExtensionsKt.combineLiveData(this.quizzes, this.questions, this.answers, this.results, this.history);
+    }
+}

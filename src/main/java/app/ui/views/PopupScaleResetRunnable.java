@@ -1,0 +1,17 @@
+package app.ui.views;
+
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
+
+public final class PopupScaleResetRunnable implements Runnable {
+    public final RecyclerViewFastScroller scroller;
+
+    public PopupScaleResetRunnable(RecyclerViewFastScroller scroller) {
+        this.scroller = scroller;
+    }
+
+    @Override
+    public final void run() {
+        RecyclerViewFastScroller.b(scroller).setScaleX(1.0f);
+        RecyclerViewFastScroller.b(scroller).setScaleY(1.0f);
+    }
+}

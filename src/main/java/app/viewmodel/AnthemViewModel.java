@@ -1,0 +1,38 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.catalog.Music;
+import app.data.repository.MusicRepository;
+
+import eu.zalvario.communism.data.CommunismRoomDatabase;
+
+import java.util.Objects;
+
+import k.t.b.Intrinsics;
+
+/**
+ * Keeps the repository and the anthem music entry, which is looked up once when the model is
+ * built.
+ */
+public final class AnthemViewModel extends e.q.a {
+    public final MusicRepository repository;
+    public LiveData<Music> anthem;
+
+    public AnthemViewModel(Application application) {
+        super(application);
+
+        Intrinsics.e(application, "application");
+        CommunismRoomDatabase.Companion companion = CommunismRoomDatabase.Companion;
+        companion.invoke(application);
+        this.repository = new MusicRepository(companion.invoke(application).writingDao());
+        MusicRepository musicRepository = this.repository;
+        Objects.requireNonNull(musicRepository);
+        Intrinsics.e("National Anthem of the Soviet Union", "name");
+        // The name must match the stored music entry exactly as written here, or a different or no
+        // entry is returned.
+        this.anthem = musicRepository.musicsDao.findByName("National Anthem of the Soviet Union");
+    }
+}

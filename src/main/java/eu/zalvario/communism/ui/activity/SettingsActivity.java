@@ -1,0 +1,69 @@
+package eu.zalvario.communism.ui.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.viewmodel.SettingsFragment;
+
+import eu.zalvario.communism.R;
+
+import java.util.ArrayList;
+
+/**
+ * Settings screens opened from SettingsFragment are shown in this activity's R.id.settings
+ * container.
+ */
+public final class SettingsActivity extends AppCompatActivity implements SettingsFragment.OpenFragmentListener {
+	@Override
+	public void onOpenFragment(Fragment fragment) {
+		FragmentManager fragmentManager = this.getSupportFragmentManager();
+		BackStackRecord transaction = new BackStackRecord(fragmentManager);
+		// The new fragment is added on top of whatever the container already shows. The fragment's
+		// simple class name is passed with this transaction.
+		transaction.doAddOp(R.id.settings, fragment, null, 1);
+		transaction.c(fragment.getClass().getSimpleName());
+		transaction.d();
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		this.setContentView(R.layout.activity_settings);
+		FragmentManager fragmentManager = this.getSupportFragmentManager();
+		FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+		transaction.f(R.id.settings, new SettingsFragment());
+		transaction.d();
+		ActionBar actionBar = this.getSupportActionBar();
+		// The action bar may be absent, and then this step is skipped.
+		if (actionBar != null) {
+			actionBar.m(true);
+		}
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Only the Up (home) item is handled here. Every other item goes to the superclass.
+		if (item.getItemId() != android.R.id.home) {
+			return super.onOptionsItemSelected(item);
+		}
+		FragmentManager fragmentManager = this.getSupportFragmentManager();
+		ArrayList<BackStackRecord> backStack = fragmentManager.d;
+		// A null back stack counts as empty. When entries exist, Up pops the most recent one.
+		// Otherwise it closes the activity. In both cases the item is reported as consumed.
+		if ((backStack != null ? backStack.size() : 0) > 0) {
+			FragmentManager manager = this.getSupportFragmentManager();
+			manager.A(manager.new PopBackStackState(null, -1, 0), false);
+		}
+		else {
+			this.finish();
+		}
+		return true;
+	}
+}

@@ -1,0 +1,273 @@
+package eu.zalvario.communism.ui.fragments.home
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.SearchManager
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.HomeBinding
+import app.home.EspressoDetector
+import app.home.EventDateComparator
+import app.home.EventItem
+import app.home.EventMatcher
+import app.home.GsonHolder
+import app.home.HomeEventSubtitleType
+import app.home.NetworkChecker
+import app.home.PreferencesStore
+import adapters.CountryListAdapter
+import adapters.DayEventAdapter
+import app.base.BaseMenuFragment
+import app.home.navigation.CombinedSearchViewModel
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
+import com.google.gson.reflect.TypeToken
+import eu.zalvario.communism.R
+import eu.zalvario.communism.ui.activity.MainActivity
+import j.a.a
+import java.util.Calendar
+import org.koin.android.ext.android.inject
+import util.view.ext.applyTargetProperties
+import util.view.ext.hide
+import util.view.ext.hideWithAnimation
+import util.view.ext.joinAll
+import util.view.ext.setVisible
+import util.view.ext.show
+
+/**
+ * Every adapter update swaps the whole list and calls notifyDataSetChanged.
+ */
+@SuppressLint("NotifyDataSetChanged")
+class HomeFragment : BaseMenuFragment() {
+    private val preferences: EspressoDetector by inject()
+    private val sessionManager: NetworkChecker by inject()
+    private val eventProvider: EventMatcher by inject()
+    private val keyValueStore: PreferencesStore by inject()
+    private var _binding: HomeBinding? = null
+    /**
+     * Throws if read before onCreateView assigns _binding, so only use it while the view exists.
+     */
+    private val binding get() = _binding!!
+    private lateinit var viewModel: CombinedSearchViewModel
+    private lateinit var eventsOfTheDayRecyclerView: RecyclerView
+    private lateinit var eventsOfTheDayListAdapter: DayEventAdapter
+    private lateinit var searchResultsRecyclerView: RecyclerView
+    private lateinit var searchListAdapter: CountryListAdapter
+    private lateinit var favoritesRecyclerView: RecyclerView
+    private lateinit var favoritesListAdapter: CountryListAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        prepareView()
+        // attachToParent is false because the fragment manager adds the returned root to the
+        // container.
+        _binding = HomeBinding.inflate(inflater, container, false)
+        val view = binding.root
+
+        (activity as MainActivity).setupToolbar()
+        // Without this, onCreateOptionsMenu is not called and the search item never appears.
+        setHasOptionsMenu(true)
+
+        eventsOfTheDayRecyclerView = view.findViewById(R.id.home_event_of_the_day_recycler_view)
+        eventsOfTheDayListAdapter = DayEventAdapter(requireContext())
+        eventsOfTheDayRecyclerView.adapter = eventsOfTheDayListAdapter
+        val listLayoutManager = LinearLayoutManager(context)
+        eventsOfTheDayRecyclerView.layoutManager = listLayoutManager
+
+        favoritesRecyclerView = view.findViewById(R.id.home_favorites_recycler_view)
+        favoritesListAdapter = CountryListAdapter(requireContext(), R.layout.item_avatar_square)
+        favoritesRecyclerView.adapter = favoritesListAdapter
+        val favoritesLayoutManager = LinearLayoutManager(context)
+        favoritesRecyclerView.layoutManager = favoritesLayoutManager
+
+        searchResultsRecyclerView = view.findViewById(R.id.home_search_results_recycler_view)
+        searchListAdapter = CountryListAdapter(requireContext(), R.layout.item_avatar_square_small)
+        searchResultsRecyclerView.adapter = searchListAdapter
+        val searchLayoutManager = LinearLayoutManager(context)
+        searchResultsRecyclerView.layoutManager = searchLayoutManager
+
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sessionManager.checkConnection()
+        // The !! throws if espressoPresent has no value yet, so that value must be set before the
+        // first onResume.
+        if (a.b("FEATURE_DISCOVERY_HOME_ONCE") && !preferences.espressoPresent.value!!) {
+            val callReject: Activity = requireActivity()
+            val x = (requireActivity() as MainActivity).binding.appBarMain.toolbar
+            val drawerFeatureDiscoveryTitle = getString(R.string.feature_discovery_home_navigation_title)
+            val drawerFeatureDiscoveryDescription = getString(R.string.feature_discovery_home_navigation_description)
+            val target = TapTarget.forToolbarNavigationIcon(x,
+                drawerFeatureDiscoveryTitle,
+                drawerFeatureDiscoveryDescription
+            )
+            target.applyTargetProperties()
+            TapTargetView.showFor(callReject, target, null)
+            a.a("FEATURE_DISCOVERY_HOME_ONCE")
+        }
+        if (a.b("WELCOME_NOTICE_DISMISSED_ONCE")) {
+            binding.homeWelcomeNoticeCard.show()
+            binding.homeWelcomeNoticeCard.actionButton1?.setOnClickListener {
+                binding.homeWelcomeNoticeCard.hideWithAnimation(0)
+                a.a("WELCOME_NOTICE_DISMISSED_ONCE")
+            }
+        } else {
+            binding.homeWelcomeNoticeCard.hide()
+        }
+        if (a.b("AUTHOR_NOTICE_DISMISSED_ONCE")) {
+            binding.homeAuthorNoticeCard.show()
+            binding.homeAuthorNoticeCard.actionButton1?.setOnClickListener {
+                binding.homeAuthorNoticeCard.hideWithAnimation(0)
+                a.a("AUTHOR_NOTICE_DISMISSED_ONCE")
+            }
+            binding.homeAuthorNoticeCard.actionButton2?.setOnClickListener {
+                findNavController().navigate(R.id.action_home_fragment_to_about_fragment, Bundle())
+            }
+        } else {
+            binding.homeAuthorNoticeCard.hide()
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Scoped to this fragment, so the view model survives configuration changes but not the
+        // fragment itself.
+        viewModel = ViewModelProvider(this).get(CombinedSearchViewModel::class.java)
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
+        // is not touched after that.
+        viewModel.combined.observe(viewLifecycleOwner, { quintuple ->
+            val (persons, works, _, music, countries) = quintuple
+            val matcher = eventProvider
+            val now = Calendar.getInstance()
+
+            // Step 1: Creating events
+            val day = Calendar.getInstance()
+            val events = mutableListOf<EventItem>()
+            // Each person can yield up to two events (birth and death). Works and music yield at
+            // most one each.
+            persons.forEach { entity ->
+                val event1 = matcher.findEvent(now, day, HomeEventSubtitleType.PERSON_DATE_OF_BIRTH, entity)
+                if (event1 != null) {
+                    events.add(event1)
+                }
+                val event2 = matcher.findEvent(now, day, HomeEventSubtitleType.PERSON_DATE_OF_DEATH, entity)
+                if (event2 != null) {
+                    events.add(event2)
+                }
+            }
+            works.forEach { entity ->
+                val event1 = matcher.findEvent(now, day, HomeEventSubtitleType.WRITING_PUBLICATION_DATE, entity)
+                if (event1 != null) {
+                    events.add(event1)
+                }
+            }
+            music.forEach { entity ->
+                val event1 = matcher.findEvent(now, day, HomeEventSubtitleType.MUSIC_PUBLICATION_DATE, entity)
+                if (event1 != null) {
+                    events.add(event1)
+                }
+            }
+            // Each country can yield up to two events, creation and dissolution.
+            countries.forEach { entity ->
+                val event1 = matcher.findEvent(now, day, HomeEventSubtitleType.COUNTRY_DATE_OF_CREATION, entity)
+                if (event1 != null) {
+                    events.add(event1)
+                }
+                val event2 = matcher.findEvent(now, day, HomeEventSubtitleType.COUNTRY_DATE_OF_DISSOLUTION, entity)
+                if (event2 != null) {
+                    events.add(event2)
+                }
+            }
+
+            // Step 2: Sorting events
+            if (events.size > 1) {
+                val comparator = EventDateComparator()
+                events.sortWith(comparator)
+            }
+
+            // Step 3: Visibility settings
+            if (events.isEmpty()) {
+                binding.listCard.hide()
+            } else {
+                binding.listCard.show()
+                eventsOfTheDayListAdapter.data = events
+                eventsOfTheDayListAdapter.notifyDataSetChanged()
+            }
+
+            // Step 4: FAVORITES section
+            val combinedList = quintuple.joinAll()
+            val gson = GsonHolder.gson
+            val emptyList: List<String> = listOf()
+            val defaultFavoritesJson = gson.toJson(emptyList)
+            // The preference must hold a String. When the key is absent, the default is the JSON
+            // of an empty list ("[]"), which parses to no favorites.
+            val favoritesJson = keyValueStore.getPreference("FAVORITES", defaultFavoritesJson) as String
+            // Stored as a JSON array of names. It is copied into a mutable list, though only
+            // contains() is used here.
+            val favorites = gson.fromJson<List<String>>(
+                favoritesJson,
+                object : TypeToken<List<String>>() {}.type
+            ).toMutableList()
+            // Favorites are matched by name only, so every item across the joined lists that
+            // shares a stored name is shown.
+            val favoritesData = combinedList.filter { item -> favorites.contains(item.name) }
+
+            // Step 5: Visbility settings
+            binding.titleText.setVisible(!favoritesData.isEmpty())
+
+            // Step 6: Attach data to adapter
+            favoritesListAdapter.data = favoritesData
+            favoritesListAdapter.notifyDataSetChanged()
+        })
+
+        // Each emission replaces the whole search list with the joined results.
+        viewModel.result.observe(viewLifecycleOwner, { searchResults ->
+            val combinedList = searchResults.joinAll()
+            searchListAdapter.data = combinedList
+            searchListAdapter.notifyDataSetChanged()
+        })
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.options_with_search, menu)
+        val searchItem = menu.findItem(R.id.action_search)
+        val searchManager = requireActivity().getSystemService(Context.SEARCH_SERVICE) as SearchManager
+        val searchView = (searchItem.actionView as SearchView)
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().componentName))
+        searchView.queryHint = getString(R.string.search_hint)
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextChange(s: String): Boolean {
+                // Every keystroke updates the query. Returning false keeps SearchView's default
+                // handling.
+                viewModel.query.value = s
+                return false
+            }
+
+            override fun onQueryTextSubmit(query: String): Boolean {
+                viewModel.query.value = query
+                // Iconifying before collapsing closes the search field and hides the keyboard
+                // after submit.
+                if (!searchView.isIconified) {
+                    searchView.isIconified = true
+                }
+                searchItem.collapseActionView()
+                // Returning false lets SearchView run its default submit action with the
+                // searchable info set above.
+                return false
+            }
+        })
+        // Returning false lets SearchView clear the query and iconify itself as usual.
+        searchView.setOnCloseListener { false }
+        return super.onCreateOptionsMenu(menu, inflater)
+    }
+}

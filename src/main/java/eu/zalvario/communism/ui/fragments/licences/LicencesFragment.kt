@@ -1,0 +1,171 @@
+package eu.zalvario.communism.ui.fragments.licences
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.NestedScrollView
+import app.ui.binding.ItemDetailBinding
+import app.base.BaseMenuFragment
+import com.bumptech.glide.Glide
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import eu.zalvario.communism.R
+import eu.zalvario.communism.ui.activity.MainActivity
+import util.ui.views.setLinkText
+
+/**
+ * Licences screen. It shows the app version, credit texts with links, a Wikidata logo and a button
+ * to the open-source licence list.
+ */
+class LicencesFragment : BaseMenuFragment() {
+
+    private var _binding: ItemDetailBinding? = null
+    private val binding get() = _binding!!
+
+    /**
+     * Every one of the fifteen views is required. A missing ID throws a NullPointerException
+     * naming the resource, and a root that is not a NestedScrollView throws a ClassCastException.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        setupToolbar()
+
+        val view = inflater.inflate(R.layout.fragment_licences, container, false)
+        val viewNonNull = view
+
+        val idAppVersion = R.id.licences_app_version
+        val appVersion = viewNonNull.findViewById<AppCompatTextView>(idAppVersion)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idAppVersion)}")
+
+        val idOpenSourceButton = R.id.licences_button_open_source_licences
+        val openSourceButton = viewNonNull.findViewById<AppCompatButton>(idOpenSourceButton)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idOpenSourceButton)}")
+
+        val idLicencesContentLyrics = R.id.licences_content_lyrics
+        val licencesContentLyrics = viewNonNull.findViewById<AppCompatTextView>(idLicencesContentLyrics)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesContentLyrics)}")
+
+        val idLicencesCopyright = R.id.licences_copyright
+        val licencesCopyright = viewNonNull.findViewById<AppCompatTextView>(idLicencesCopyright)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesCopyright)}")
+
+        val idLicencesData = R.id.licences_data
+        val licencesData = viewNonNull.findViewById<AppCompatTextView>(idLicencesData)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesData)}")
+
+        val idLicencesImages = R.id.licences_images
+        val licencesImages = viewNonNull.findViewById<AppCompatTextView>(idLicencesImages)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesImages)}")
+
+        val idLicencesMaps = R.id.licences_maps
+        val licencesMaps = viewNonNull.findViewById<AppCompatTextView>(idLicencesMaps)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesMaps)}")
+
+        val idLicencesOpenSource = R.id.licences_open_source
+        val licencesOpenSource = viewNonNull.findViewById<AppCompatTextView>(idLicencesOpenSource)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesOpenSource)}")
+
+        val idLicencesSounds = R.id.licences_sounds
+        val licencesSounds = viewNonNull.findViewById<AppCompatTextView>(idLicencesSounds)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesSounds)}")
+
+        val idLicencesTitleData = R.id.licences_title_data
+        val licencesTitleData = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleData)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleData)}")
+
+        val idLicencesTitleImages = R.id.licences_title_images
+        val licencesTitleImages = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleImages)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleImages)}")
+
+        val idLicencesTitleLyrics = R.id.licences_title_lyrics
+        val licencesTitleLyrics = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleLyrics)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleLyrics)}")
+
+        val idLicencesTitleMaps = R.id.licences_title_maps
+        val licencesTitleMaps = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleMaps)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleMaps)}")
+
+        val idLicencesTitleOpenSource = R.id.licences_title_open_source
+        val licencesTitleOpenSource = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleOpenSource)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleOpenSource)}")
+
+        val idLicencesTitleSounds = R.id.licences_title_sounds
+        val licencesTitleSounds = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleSounds)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleSounds)}")
+
+        val idWikidataLogo = R.id.wikidata_logo
+        val wikidataLogo = viewNonNull.findViewById<AppCompatImageView>(idWikidataLogo)
+            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idWikidataLogo)}")
+
+        // Arguments are positional, so their order must match the ItemDetailBinding constructor.
+        // Swapping two same-typed text views compiles but puts text in the wrong place.
+        _binding = ItemDetailBinding(
+            viewNonNull as NestedScrollView,
+            appVersion,
+            openSourceButton,
+            licencesContentLyrics,
+            licencesCopyright,
+            licencesData,
+            licencesImages,
+            licencesMaps,
+            licencesOpenSource,
+            licencesSounds,
+            licencesTitleData,
+            licencesTitleImages,
+            licencesTitleLyrics,
+            licencesTitleMaps,
+            licencesTitleOpenSource,
+            licencesTitleSounds,
+            wikidataLogo
+        )
+
+        val rootView = binding.root
+        (activity as MainActivity).onFragmentViewCreated()
+        setHasOptionsMenu(true)
+        return rootView
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The title is stored statically and read when OssLicensesMenuActivity starts, so it must
+        // be set before the button launches it. Setting it on each resume keeps it in step with
+        // the current string resources.
+        OssLicensesMenuActivity.setActivityTitle(getString(R.string.licences_title_open_source))
+
+        // Listener set on every resume replaces the previous one rather than adding another.
+        binding.openSourceButton.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(view: View) {
+                val intent = Intent(requireContext(), OssLicensesMenuActivity::class.java)
+                startActivity(intent)
+            }
+        })
+
+        // Each text view gets its string resource with links through setLinkText on every resume.
+        setLinkText(binding.lyricsText, requireContext(), R.string.licences_lyrics)
+        setLinkText(binding.secondaryText, requireContext(), R.string.licences_images)
+        setLinkText(binding.soundCredits, requireContext(), R.string.licences_sounds)
+        setLinkText(binding.tertiaryText, requireContext(), R.string.licences_maps)
+
+        val image1 = "https://upload.wikimedia.org/wikipedia/commons/thumb/4/41/Wikidata_Stamp_Rec_Light.svg/320px-Wikidata_Stamp_Rec_Light.svg.png"
+        // The image is loaded from the network on every resume into binding.imageView.
+        Glide.with(requireContext()).load(image1).g().into(binding.imageView)
+
+        // toString() runs on a nullable value. If the activity or versionName is null, the result
+        // is the text "null" rather than an exception. An unknown package yields "?" instead.
+        val appVersionName = try {
+           activity?.let { it.packageManager?.getPackageInfo(it.packageName, 0)?.versionName }.toString()
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+           "?"
+        }
+
+        // The version name is inserted into the licences_version_template string resource, for
+        // example "?" when the package lookup failed.
+        binding.licencesAppVersion.text = getString(R.string.licences_version_template, appVersionName)
+    }
+}

@@ -1,0 +1,143 @@
+package eu.zalvario.communism.ui.fragments.movements.details
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.CollapsingBinding
+import app.catalog.Movement
+import app.catalog.WikipediaLinkBase
+import adapters.PersonAdapter
+import app.base.DetailsFragment
+import app.ui.movement.details.MovementDetailsFragmentArgs
+import app.ui.movement.details.MovementDetailsViewModelFactory
+import com.bumptech.glide.Glide
+import com.utils.views.hideIfEmpty
+import com.utils.views.hideIfNotExpandable
+import com.utils.views.prepareReferenceButton
+import com.utils.views.setVisible
+import eu.zalvario.communism.R
+import eu.zalvario.communism.ui.activity.MainActivity
+
+class MovementDetailsFragment : DetailsFragment() {
+
+    private var _binding: CollapsingBinding? = null
+    /**
+     * Throws if read before onCreateView sets _binding.
+     */
+    private val binding get() = _binding!!
+    private lateinit var viewModel: MovementDetailsViewModel
+
+    /**
+     * Arguments are read lazily; currentMovementId is first read in onViewCreated, once the
+     * fragment's arguments are set.
+     */
+    private val viewModelLazy by navArgs<MovementDetailsFragmentArgs>()
+
+    private lateinit var eponymsAdapter: PersonAdapter
+    private lateinit var eponymsRecyclerView: RecyclerView
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val viewGroup = inflater.inflate(R.layout.fragment_details_movement, container, false)
+        // Binds to a view inflated from fragment_details_movement, so that layout must hold every
+        // view CollapsingBinding requires, or bind throws.
+        _binding = CollapsingBinding.bind(viewGroup)
+        val view = binding.root
+
+        (activity as MainActivity).onFragmentShown()
+
+        // Init EPONYMS recycler view.
+        eponymsRecyclerView = view
+            .findViewById(R.id.movement_eponyms_recycler_view)
+        eponymsAdapter = PersonAdapter(requireContext())
+        eponymsRecyclerView.run { adapter = eponymsAdapter }
+        eponymsRecyclerView.layoutManager = LinearLayoutManager(context)
+
+        bindViews(view)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val factory = MovementDetailsViewModelFactory(
+            requireActivity().application, viewModelLazy.currentMovementId
+        )
+
+        // Scoped to this fragment's store: on recreation the existing instance is reused and the
+        // factory, with its movement id, is not called again.
+        viewModel = ViewModelProvider(viewModelStore, factory)
+            .get(MovementDetailsViewModel::class.java)
+
+        // A null value leaves the views as last bound.
+        viewModel.currentMovement.observe(viewLifecycleOwner) { movementWithEponyms ->
+            movementWithEponyms?.let { bindData(movement = it.movement) }
+        }
+
+        // Each emission replaces the adapter's items and redraws the whole list.
+        viewModel.currentEponyms.observe(viewLifecycleOwner) { eponyms ->
+            binding.cardMovementDetails.movementEponyms.setVisible(eponyms.isNullOrEmpty())
+            eponymsAdapter.items = eponyms
+            eponymsAdapter.notifyDataSetChanged()
+        }
+
+        binding.cardDetailsDescription.descriptionExpandButton.setOnClickListener {
+            // The label is picked from description.l before a() runs; swapping the two calls would
+            // read it after a() instead.
+            binding.cardDetailsDescription.descriptionExpandButton.setText(
+                if (binding.cardDetailsDescription.description.l)
+                    R.string.read_more else R.string.read_less
+            )
+            binding.cardDetailsDescription.description.a()
+        }
+    }
+
+    private fun bindData(movement: Movement) {
+        movement.run {
+            with(binding) {
+                setItem(movement)
+                nameView.text = name
+
+                Glide.with(this@MovementDetailsFragment)
+                    .load(imageUrl)
+                    .g()
+                    .e(R.drawable.default_movement)
+                    .into(imageView)
+
+                // LIST ITEM
+                cardMovementDetails.shortDescription.text = shortDescription
+
+                cardMovementDetails.movementFlagViewGroup.hideIfEmpty(flagImageUrl)
+                // Skips the image request for a null or blank URL.
+                if (!flagImageUrl.isNullOrBlank()) {
+                    Glide.with(this@MovementDetailsFragment).load(flagImageUrl)
+                        .g()
+                        .into(cardMovementDetails.movementFlagImage)
+                }
+
+                // DESCRIPTION
+                cardDetailsDescription.cardView.hideIfEmpty(description)
+                cardDetailsDescription.description.text = description
+
+                // Comes after the text is set so the check sees the current description.
+                cardDetailsDescription.descriptionExpandButton.hideIfNotExpandable(
+                    cardDetailsDescription.description
+                )
+
+                cardDetailsReferences.cardView.hideIfEmpty(wikipediaLink)
+                cardDetailsReferences.wikipediaButton.run {
+                    prepareReferenceButton(
+                        requireContext(),
+                        WikipediaLinkBase.WIKIPEDIA,
+                        wikipediaLink
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package eu.zalvario.communism.ui.fragments.movements.details;
+
+import android.app.Application;
+
+import androidx.annotation.Keep;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import app.catalog.MovementWithEponyms;
+import app.catalog.Person;
+import app.data.dao.CountryListDao;
+import app.data.dao.MusicSource;
+import app.data.repository.MovementRepository;
+import app.data.repository.PersonRepository;
+
+import eu.zalvario.communism.data.CommunismRoomDatabase;
+
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * Needs a factory that supplies the movement id, because the default AndroidViewModel factory only
+ * calls an (Application) constructor.
+ */
+@Keep
+public final class MovementDetailsViewModel extends AndroidViewModel {
+
+    private final LiveData<MovementWithEponyms> currentMovement;
+    private final LiveData<List<Person>> currentEponyms;
+    private final MovementRepository movementsRepository;
+    private final PersonRepository personsRepository;
+
+    /**
+     * Both LiveData sources are bound to movementId once, here, and never rebuilt.
+     */
+    public MovementDetailsViewModel(final Application application, final UUID movementId) {
+        super(application);
+
+        CountryListDao countryListDao = CommunismRoomDatabase.Companion.getInstance(application).personDao();
+        MusicSource musicSource = CommunismRoomDatabase.Companion.getInstance(application).movementDao();
+
+        this.movementsRepository = new MovementRepository(countryListDao);
+        this.personsRepository = new PersonRepository(musicSource);
+        this.currentMovement = this.movementsRepository.dao.getMovementById(movementId);
+        // Eponyms are queried with the same id as the movement, so both streams always describe
+        // the same record.
+        this.currentEponyms = this.movementsRepository.dao.getEponymsByMovementId(movementId);
+    }
+
+    public final LiveData<List<Person>> getCurrentEponyms() {
+        return this.currentEponyms;
+    }
+
+    public final LiveData<MovementWithEponyms> getCurrentMovement() {
+        return this.currentMovement;
+    }
+}

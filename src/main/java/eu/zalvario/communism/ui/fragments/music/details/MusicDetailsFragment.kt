@@ -1,0 +1,356 @@
+package eu.zalvario.communism.ui.fragments.music.details
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import at.blogc.android.views.ExpandableTextView
+import app.base.DetailsFragment
+import app.catalog.WikipediaLinkBase
+import app.home.MediaSourceFactory
+import app.home.ShareManager
+import app.ui.binding.DescriptionCardBinding
+import app.ui.binding.ExpandableCardBinding
+import app.ui.binding.FactsRowBinding
+import app.ui.binding.PlayerBinding
+import app.ui.binding.ReferencesCardBinding
+import app.ui.music.details.MusicDetailsFragmentArgs
+import app.ui.music.details.MusicDetailsViewModelFactory
+import app.ui.views.hideIfNotExpandable
+import app.ui.views.prepareReferenceButton
+import app.ui.views.setTextOrHide
+import app.ui.views.setValueOrHide
+import app.ui.views.setValueOrHideIf
+import app.ui.views.formatYear
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.util.Util
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import eu.zalvario.communism.R
+import eu.zalvario.communism.ui.activity.MainActivity
+import eu.zalvario.communism.ui.view.FactRowView
+import org.koin.android.ext.android.inject
+
+/**
+ * Detail screen for one music item, chosen by navArgs.currentMusicId. Besides the fact rows, it
+ * shows description, lyrics, references and an audio player.
+ */
+class MusicDetailsFragment : DetailsFragment() {
+    private val navArgs: MusicDetailsFragmentArgs by navArgs()
+
+    private val repository: MediaSourceFactory by inject()
+    private val service: ShareManager by inject()
+    private lateinit var viewModel: MusicDetailsViewModel
+    private var _binding: PlayerBinding? = null
+    /**
+     * Throws if read while _binding is null, so it may only be used after onCreateView has
+     * assigned _binding.
+     */
+    private val binding get() = _binding!!
+
+    private var player: SimpleExoPlayer? = null
+    /**
+     * Kept across player instances and overwritten in releasePlayer, so a release and rebuild
+     * carries the value over.
+     */
+    private var playWhenReady = true
+    /**
+     * Restored by initializePlayer. It starts at window index 0 with a position of zero
+     * milliseconds.
+     */
+    private var resumeWindow = Companion.defaultIndex
+    private var resumePosition: Long = 0
+
+    companion object {
+        @JvmField
+        val defaultIndex = 0
+    }
+
+    /**
+     * Copies play state, window and position into fields before the player is dropped, so the next
+     * initializePlayer resumes where this one stopped. With no player, it only clears the
+     * reference.
+     */
+    private fun releasePlayer() {
+        player?.let {
+            playWhenReady = it.L0()
+            resumePosition = it.h1()
+            resumeWindow = it.e1()
+            it.i()
+        }
+        player = null
+    }
+
+    private fun initializePlayer() {
+        player = SimpleExoPlayer.Builder(requireContext()).build()
+        binding.playerView.player = player
+        // A timeout of 0 stops the controller from hiding on its own, and with hide-on-touch off
+        // the controls stay on screen.
+        binding.playerView.setControllerShowTimeoutMs(0)
+        binding.playerView.setControllerHideOnTouch(false)
+
+        viewModel.currentMusic.observe(viewLifecycleOwner, {
+            // A music item without audioUrl leaves the player built but with no media set.
+            it.audioUrl?.let { audioUrl ->
+                val mediaSource = repository.createMediaSource(Uri.parse(audioUrl))
+
+                player?.let { exoPlayer ->
+                    exoPlayer.E0(playWhenReady)
+                    // The seek comes before setMediaSource, and passing false keeps that position
+                    // instead of resetting it. This way the restored window and position survive
+                    // the new source.
+                    exoPlayer.seekTo(resumeWindow, resumePosition)
+                    exoPlayer.setMediaSource(mediaSource, false)
+                    exoPlayer.k0()
+                }
+            }
+        })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val v = inflater.inflate(R.layout.fragment_details_music, container, false)
+
+        // Every required view of the layout must be present, else binding fails with its resource name
+        fun missingView(parent: View, id: Int) =
+            NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
+
+        val appBarLayout = v.findViewById<AppBarLayout>(R.id.app_bar_layout)
+            ?: throw missingView(v, R.id.app_bar_layout)
+        val descriptionCardView = v.findViewById<View>(R.id.card_details_description)
+            ?: throw missingView(v, R.id.card_details_description)
+        val descriptionCard = DescriptionCardBinding.bind(descriptionCardView)
+
+        val lyricsCardView = v.findViewById<View>(R.id.card_details_lyrics)
+            ?: throw missingView(v, R.id.card_details_lyrics)
+        val lyricsText = lyricsCardView.findViewById<ExpandableTextView>(R.id.lyrics)
+            ?: throw missingView(lyricsCardView, R.id.lyrics)
+        val lyricsCardRoot = lyricsCardView as CardView
+        val lyricsExpandButton = lyricsCardView.findViewById<AppCompatButton>(R.id.lyrics_expand_button)
+            ?: throw missingView(lyricsCardView, R.id.lyrics_expand_button)
+        val lyricsTitle = lyricsCardView.findViewById<AppCompatTextView>(R.id.lyrics_title)
+            ?: throw missingView(lyricsCardView, R.id.lyrics_title)
+        val lyricsCard = ExpandableCardBinding(
+            lyricsCardRoot,
+            lyricsText,
+            lyricsCardRoot,
+            lyricsExpandButton,
+            lyricsTitle
+        )
+
+        val referencesCardView = v.findViewById<View>(R.id.card_details_references)
+            ?: throw missingView(v, R.id.card_details_references)
+        val referencesCard = ReferencesCardBinding.bind(referencesCardView)
+
+        val factsCardView = v.findViewById<View>(R.id.card_music_details)
+            ?: throw missingView(v, R.id.card_music_details)
+        val composer = factsCardView.findViewById<FactRowView>(R.id.music_composer)
+            ?: throw missingView(factsCardView, R.id.music_composer)
+        val countryOfOriginPublicationDate =
+            factsCardView.findViewById<FactRowView>(R.id.music_country_of_origin_publication_date)
+                ?: throw missingView(factsCardView, R.id.music_country_of_origin_publication_date)
+        val genre = factsCardView.findViewById<FactRowView>(R.id.music_genre)
+            ?: throw missingView(factsCardView, R.id.music_genre)
+        val language = factsCardView.findViewById<FactRowView>(R.id.music_language)
+            ?: throw missingView(factsCardView, R.id.music_language)
+        val lyricsBy = factsCardView.findViewById<FactRowView>(R.id.music_lyrics_by)
+            ?: throw missingView(factsCardView, R.id.music_lyrics_by)
+        val shortDescription = factsCardView.findViewById<AppCompatTextView>(R.id.short_description)
+            ?: throw missingView(factsCardView, R.id.short_description)
+        val topFleuron = factsCardView.findViewById<AppCompatImageView>(R.id.top_fleuron)
+            ?: throw missingView(factsCardView, R.id.top_fleuron)
+        val factsCard = FactsRowBinding(
+            factsCardView as CardView,
+            composer,
+            countryOfOriginPublicationDate,
+            genre,
+            language,
+            lyricsBy,
+            shortDescription,
+            topFleuron,
+        )
+
+        // The layout root must be a CoordinatorLayout, or this cast throws ClassCastException.
+        val coordinator = v as CoordinatorLayout
+        val collapsingToolbar = v.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)
+            ?: throw missingView(v, R.id.collapsing_toolbar)
+        val headerBackground = v.findViewById<FrameLayout>(R.id.header_background)
+            ?: throw missingView(v, R.id.header_background)
+        val headerBackgroundImage = v.findViewById<AppCompatImageView>(R.id.header_background_image)
+            ?: throw missingView(v, R.id.header_background_image)
+        val itemImage = v.findViewById<AppCompatImageView>(R.id.item_image)
+            ?: throw missingView(v, R.id.item_image)
+        val itemName = v.findViewById<AppCompatTextView>(R.id.item_name)
+            ?: throw missingView(v, R.id.item_name)
+        val mediaPlayer = v.findViewById<PlayerView>(R.id.media_player)
+            ?: throw missingView(v, R.id.media_player)
+        val originalTitle = v.findViewById<AppCompatTextView>(R.id.music_original_title)
+            ?: throw missingView(v, R.id.music_original_title)
+        val youtubeButton = v.findViewById<AppCompatButton>(R.id.music_youtube_button)
+            ?: throw missingView(v, R.id.music_youtube_button)
+
+        _binding = PlayerBinding(
+            coordinator,
+            appBarLayout,
+            descriptionCard,
+            lyricsCard,
+            referencesCard,
+            factsCard,
+            coordinator,
+            collapsingToolbar,
+            headerBackground,
+            headerBackgroundImage,
+            itemImage,
+            itemName,
+            mediaPlayer,
+            originalTitle,
+            youtubeButton,
+        )
+
+        // MainActivity is notified before bindViews runs. The cast fails if the fragment is hosted
+        // by any other activity.
+        val rootView: View = binding.rootLayout
+        (activity as MainActivity).onDetailsViewCreated()
+
+        bindViews(rootView)
+
+        return rootView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // viewModel is assigned here, before onStart runs, so initializePlayer can rely on the
+        // lateinit field being set.
+        viewModel = ViewModelProvider(
+            this,
+            MusicDetailsViewModelFactory(
+                requireActivity().application,
+                navArgs.currentMusicId
+            )
+        )[MusicDetailsViewModel::class.java]
+        viewModel.currentMusic.observe(viewLifecycleOwner) { music ->
+            item = music
+            itemNameView().text = music.name
+
+            // The original title is shown only when it differs from the display name.
+            binding.originalTitle.setValueOrHideIf(
+                value = music.originalTitle,
+                condition = music.name == music.originalTitle,
+            )
+
+            // Passing this fragment ties the image load to the fragment's lifecycle.
+            Glide
+                .with(this)
+                .load(music.imageUrl)
+                .g()
+                .e(R.drawable.trumpet)
+                .into(itemImageView())
+
+            binding.playerView.setValueOrHide(music.audioUrl)
+            binding.actionButton.setValueOrHide(music.youtubeVideoId)
+
+            binding.actionButton.setOnClickListener {
+                // youtube link
+            }
+
+            binding.factsRowsCard.shortDescription.setTextOrHide(music.shortDescription)
+            // Country and year share one row. With both, the template text is shown. With only a
+            // country, the country alone is shown. Without a country, the formatted year is used,
+            // whatever formatYear gives for a null date.
+            binding.factsRowsCard.firstRow.setFactOrHide(
+                if (music.countryOfOrigin != null)
+                    if (music.publicationDate != null) getString(
+                        R.string.music_template_country_of_origin_publication_date,
+                        music.countryOfOrigin,
+                        music.publicationDate.formatYear
+                    )
+                    else music.countryOfOrigin
+                else music.publicationDate.formatYear
+            )
+            binding.factsRowsCard.secondRow.setFactOrHide(music.language)
+            binding.factsRowsCard.thirdRow.setFactOrHide(music.composer)
+            binding.factsRowsCard.fifthRow.setFactOrHide(music.lyricsBy)
+            binding.factsRowsCard.fourthRow.setFactOrHide(music.genre)
+
+            binding.descriptionCard.cardView.setValueOrHide(music.description)
+            binding.descriptionCard.descriptionText.apply {
+                text = music.description
+            }
+            binding.descriptionCard.expandButton.hideIfNotExpandable(binding.descriptionCard.descriptionText)
+
+            binding.lyricsCard.cardView.setValueOrHide(music.lyrics)
+            binding.lyricsCard.descriptionText.apply {
+                text = music.lyrics
+            }
+            binding.lyricsCard.expandButton.hideIfNotExpandable(binding.lyricsCard.descriptionText)
+
+            binding.referencesCard.cardView.setValueOrHide(music.wikipediaLink)
+
+            binding.referencesCard.wikipediaButton.prepareReferenceButton(
+                context = requireContext(),
+                base = WikipediaLinkBase.WIKIPEDIA,
+                slug = music.wikipediaLink
+            )
+        }
+        // The click listeners are set once here, outside the observer, so further emissions of
+        // currentMusic do not stack handlers.
+        binding.descriptionCard.expandButton.setOnClickListener {
+            binding.descriptionCard.expandButton.setText(
+                if (binding.descriptionCard.descriptionText.l) R.string.read_more else R.string.read_less
+            )
+            binding.descriptionCard.descriptionText.a()
+        }
+        binding.lyricsCard.expandButton.setOnClickListener {
+            binding.lyricsCard.expandButton.setText(
+                if (binding.lyricsCard.descriptionText.l) R.string.read_more else R.string.read_less
+            )
+            binding.lyricsCard.descriptionText.a()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // From API 24 an activity can stay visible in multi-window mode while paused, so the
+        // player is created in onStart and kept until onStop. Below 24, onResume and onPause take
+        // that role instead.
+        if (Util.SDK_INT >= 24) {
+            initializePlayer()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Also rebuilds whenever no player exists, since releasePlayer leaves player null. On API
+        // 24 and up, onStart has normally built one already, so this branch is skipped.
+        if (Util.SDK_INT < 24 || player == null) {
+            initializePlayer()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (Util.SDK_INT < 24) {
+            releasePlayer()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (Util.SDK_INT >= 24) {
+            releasePlayer()
+        }
+    }
+}

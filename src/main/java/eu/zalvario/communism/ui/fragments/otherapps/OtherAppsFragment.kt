@@ -1,0 +1,248 @@
+package eu.zalvario.communism.ui.fragments.otherapps
+
+import android.app.Activity
+import android.app.Fragment
+import android.app.FragmentManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.NestedScrollView
+
+import app.base.BaseMenuFragment
+import app.home.ShareManager
+import app.tuple.Quadruple
+import app.ui.binding.ScrollCardsBinding
+import app.catalog.ImageAsset
+
+import c.a.b.a.c_2
+
+import e.n.b.m_2
+import e.n.b.n
+
+import eu.zalvario.communism.R
+import eu.zalvario.communism.ui.activity.MainActivity
+import eu.zalvario.libraries.materialcards.CardView7
+
+import g.b.a.b
+import g.b.a.i_2
+import g.b.a.n.p
+import g.b.a.s.j_2
+
+import java.util.Objects
+
+class OtherAppsFragment : BaseMenuFragment() {
+
+    var binding: ScrollCardsBinding? = null
+
+    /**
+     * Resolved once on first use under a lock, then shared by every ClickListener and by
+     * openAppStore.
+     */
+    val appLauncherLazy: Lazy<ShareManager> = c_2.C(LazyThreadSafetyMode.SYNCHRONIZED) {
+        c_2.q(this).a(ShareManager::class, null, null)
+    }
+
+    override fun Z(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setupToolbar()
+        // attachToRoot is false, so the container only supplies layout params. The layout root
+        // must be a NestedScrollView, or the cast below throws ClassCastException.
+        val view = inflater.inflate(R.layout.fragment_other_apps, container, false)
+        // Id of the view checked last, reported if it is missing
+        var missingId = R.id.headline
+        val headline = view.findViewById<AppCompatTextView>(R.id.headline)
+        if (headline != null) {
+            missingId = R.id.logo
+            val logo = view.findViewById<AppCompatImageView>(R.id.logo)
+            if (logo != null) {
+                missingId = R.id.other_apps_alphabets_card
+                val alphabetsCard = view.findViewById<CardView7>(R.id.other_apps_alphabets_card)
+                if (alphabetsCard != null) {
+                    missingId = R.id.other_apps_dinosaurs_card
+                    val dinosaursCard = view.findViewById<CardView7>(R.id.other_apps_dinosaurs_card)
+                    if (dinosaursCard != null) {
+                        missingId = R.id.other_apps_freestyle_card
+                        val freestyleCard = view.findViewById<CardView7>(R.id.other_apps_freestyle_card)
+                        if (freestyleCard != null) {
+                            missingId = R.id.title
+                            val title = view.findViewById<LinearLayout>(R.id.title)
+                            if (title != null) {
+                                binding = ScrollCardsBinding(
+                                    view as NestedScrollView,
+                                    headline,
+                                    logo,
+                                    alphabetsCard,
+                                    dinosaursCard,
+                                    freestyleCard,
+                                    title
+                                )
+                                // The binding was assigned on the line above, so the non-null
+                                // assertion cannot fail here.
+                                val rootView = binding!!.rootView
+                                (n() as MainActivity).onFragmentViewCreated()
+                                J0(true)
+                                return rootView
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun p0() {
+        I = true
+
+        // The binding is set only by Z when every view is found, so this relies on Z having
+        // returned. The card order pairs firstCard with alphabets, secondCard with dinosaurs and
+        // thirdCard with freestyle.
+        val cardInfos = arrayOf(
+            Quadruple(binding!!.firstCard, R.string.package_name_alphabets, ImageAsset.ICON_WORLD_OF_ALPHABETS, R.color.world_of_alphabets_primary),
+            Quadruple(binding!!.secondCard, R.string.package_name_dinosaurs, ImageAsset.ICON_WORLD_OF_DINOSAURS, R.color.world_of_dinosaurs_primary),
+            Quadruple(binding!!.thirdCard, R.string.package_name_freestyle, ImageAsset.ICON_FREESTYLE, R.color.freestyle_primary)
+        )
+
+        for (cardInfo in cardInfos) {
+            val card = cardInfo.first
+            // The walk starts at the card itself and may climb to its ancestors. A fresh var per
+            // card means one card's walk never affects the next.
+            var view: View = card
+
+            // The card and its two buttons share one cardInfo and differ only in the action code.
+            card.setOnClickListener(ClickListener(0, cardInfo, this))
+            card.action1?.setOnClickListener(ClickListener(1, cardInfo, this))
+            card.supplementalAction3?.setOnClickListener(ClickListener(2, cardInfo, this))
+
+            val imageView = card.image
+            if (imageView != null) {
+                val retriever = b.c(view.context)
+                val requestManager: i_2
+                if (!j_2.h()) {
+                    Objects.requireNonNull(
+                        view.context,
+                        "Unable to obtain a request manager for a view without a Context"
+                    )
+                    val activity: Activity? = p.a(view.context)
+                    if (activity != null) {
+                        if (activity is n) {
+                            // Look for the support fragment that hosts the card
+                            retriever.k.clear()
+                            p.c(activity.o().L(), retriever.k)
+                            val content = activity.findViewById<View>(android.R.id.content)
+                            var hostFragment: m_2? = null
+                            // The walk stops at the content view, at the first view found in the
+                            // map, or when a parent is not a View. If nothing matches, the
+                            // activity is used instead.
+                            while (view != content) {
+                                hostFragment = retriever.k.getOrDefault(view, null)
+                                // A non-View parent means the top of the hierarchy was reached,
+                                // and the cast below would fail.
+                                if (hostFragment != null || view.parent !is View) {
+                                    break
+                                }
+                                view = view.parent as View
+                            }
+                            retriever.k.clear()
+                            requestManager = if (hostFragment != null) retriever.g(hostFragment) else retriever.h(activity)
+                        } else {
+                            // Look for the framework fragment that hosts the card
+                            retriever.l.clear()
+                            retriever.b(activity.fragmentManager, retriever.l)
+                            val content = activity.findViewById<View>(android.R.id.content)
+                            var hostFragment: Fragment? = null
+                            while (view != content) {
+                                hostFragment = retriever.l.getOrDefault(view, null)
+                                if (hostFragment != null || view.parent !is View) {
+                                    break
+                                }
+                                view = view.parent as View
+                            }
+                            retriever.l.clear()
+                            if (hostFragment == null) {
+                                requestManager = retriever.e(activity)
+                            } else {
+                                // A host fragment that has no activity throws here rather than
+                                // starting a load.
+                                if (hostFragment.activity == null) {
+                                    throw IllegalArgumentException("You cannot start a load on a fragment before it is attached")
+                                }
+                                if (!j_2.h()) {
+                                    if (hostFragment.activity != null) {
+                                        retriever.n.a(hostFragment.activity)
+                                    }
+                                    val childFragmentManager: FragmentManager = hostFragment.childFragmentManager
+                                    requestManager = retriever.d(
+                                        hostFragment.activity,
+                                        childFragmentManager,
+                                        hostFragment,
+                                        hostFragment.isVisible
+                                    )
+                                } else {
+                                    requestManager = retriever.f(hostFragment.activity.applicationContext)
+                                }
+                            }
+                        }
+                    } else {
+                        requestManager = retriever.f(view.context.applicationContext)
+                    }
+                } else {
+                    requestManager = retriever.f(view.context.applicationContext)
+                }
+                requestManager
+                    .j(cardInfo.third.url)
+                    .g()
+                    .k(cardInfo.fourth)
+                    .e(cardInfo.fourth)
+                    .A(imageView)
+            }
+        }
+    }
+
+    // Action 0: card, 1: first action button, 2: share button
+    class ClickListener(
+        val action: Int,
+        val item: Quadruple<CardView7, Int, ImageAsset, Int>,
+        val fragment: OtherAppsFragment
+    ) : View.OnClickListener {
+
+        override fun onClick(v: View?) {
+            // Actions 0 and 1 do the same thing. Only codes 0 to 2 are created in p0, so the else
+            // branch is not reached from this file.
+            when (action) {
+                0 ->
+                    openAppStore(fragment, item.second)
+                1 ->
+                    openAppStore(fragment, item.second)
+                2 -> {
+                    // item.second is a string resource id for a package name. It is resolved to
+                    // text only when clicked.
+                    val stringResId = item.second
+                    fragment.appLauncherLazy.value.run {
+                        shareApp(fragment.A0(), "section_other_apps", fragment.E().getString(stringResId))
+                    }
+                }
+                else ->
+                    throw NullPointerException()
+            }
+        }
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun openAppStore(fragment: OtherAppsFragment, i: Int) {
+            // The resource id is turned into the package name string before being passed on.
+            fragment.appLauncherLazy.value.rateApp(fragment.A0(), fragment.E().getString(i))
+        }
+    }
+}

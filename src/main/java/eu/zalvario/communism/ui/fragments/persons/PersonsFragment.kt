@@ -1,0 +1,64 @@
+package eu.zalvario.communism.ui.fragments.persons
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import adapters.PersonAdapter2
+import app.base.SearchFragment
+import app.viewmodel.persons.PersonsViewModel
+import app.ui.binding.FragmentListBinding
+import app.catalog.Person
+
+import e.q.d0
+import e.q.t
+
+import eu.zalvario.communism.R
+import eu.zalvario.communism.ui.activity.MainActivity
+
+class PersonsFragment : SearchFragment<Person>() {
+
+    var binding: FragmentListBinding? = null
+    lateinit var adapter: PersonAdapter2
+
+    override fun Z(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setupToolbar()
+
+        // The binding is inflated without attaching, and its root is returned from Z.
+        binding = FragmentListBinding.inflate(inflater, container, false)
+        val fragmentView = binding!!.rootView
+
+        (n() as MainActivity).onFragmentViewCreated()
+        J0(true)
+
+        val recyclerView = fragmentView.findViewById<RecyclerView>(R.id.recycler_view)
+        val context = fragmentView.context
+        val handleDrawable = binding!!.fastScroller.handleDrawable
+        // The adapter is created here, and the observer in t0 uses it. If t0 ran before Z, the
+        // lateinit would throw UninitializedPropertyAccessException.
+        adapter = PersonAdapter2(context, handleDrawable)
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(fragmentView.context)
+
+        return fragmentView
+    }
+
+    override fun t0(view: View, savedInstanceState: Bundle?) {
+        viewModel = d0(this).a(PersonsViewModel::class.java)
+
+        viewModel.results.f(L(), t<List<Person>> { results ->
+            if (results != null) {
+                adapter.items = results
+                adapter.a_4.b()
+            }
+        })
+    }
+}

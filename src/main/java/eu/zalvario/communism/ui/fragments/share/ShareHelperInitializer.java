@@ -1,0 +1,33 @@
+package eu.zalvario.communism.ui.fragments.share;
+
+import android.content.ComponentCallbacks;
+
+import app.home.ShareManager;
+
+import c.a.b.a.c_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Supplies the ShareManager for ShareFragment's lazy field.
+ */
+public final class ShareHelperInitializer extends Lambda implements Function0 {
+    public final ComponentCallbacks callbacks;
+
+    /**
+     * Only the callbacks are kept. The qualifier and function arguments are ignored.
+     */
+    public ShareHelperInitializer(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.callbacks = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return c_2.q(this.callbacks).a(Reflection.getOrCreateKotlinClass(ShareManager.class), null, null);
+    }
+}

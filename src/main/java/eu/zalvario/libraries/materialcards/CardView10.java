@@ -1,0 +1,307 @@
+package eu.zalvario.libraries.materialcards;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import core.view.base.util.Styleables;
+import core.view.base.util.ViewVisibility;
+
+import eu.zalvario.communism.R;
+
+import helper.view.base.util.ButtonHelper;
+
+import kotlin.text.StringsKt;
+
+public final class CardView10 extends CardView {
+
+    public ConstraintLayout constraintLayout;
+    public TextView title;
+    public TextView subtitle;
+    public TextView supportingText;
+    public ImageView image;
+    public Button actionButton1;
+    public Button actionButton2;
+    public Button actionButton3;
+
+    public CardView10(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.card_view_10, this);
+
+        constraintLayout = findViewById(R.id.constraint_layout);
+        title = findViewById(R.id.title);
+        subtitle = findViewById(R.id.subtitle);
+        supportingText = findViewById(R.id.supporting_text);
+        image = findViewById(R.id.image);
+        actionButton1 = findViewById(R.id.action_button_1);
+        actionButton2 = findViewById(R.id.action_button_2);
+        actionButton3 = findViewById(R.id.action_button_3);
+
+        // Blank defaults are applied before the XML attributes so that the subtitle and supporting
+        // text start hidden when no value is given for them.
+        setTitleText("");
+        setSubtitleText("");
+        setSupportingText("");
+        setAction1Text("");
+        setAction2Text("");
+        setAction3Text("");
+
+        // Only attributes actually set in XML are visited, so anything left unset keeps the blank
+        // defaults applied above.
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.CardView10);
+        final int count = typedArray.getIndexCount();
+        // Attribute indices within the CardView10 styleable
+        for (int i = 0; i < count; ++i) {
+            final int attr = typedArray.getIndex(i);
+            if (attr == 6) {
+                setTitleText(typedArray.getString(attr));
+            } else if (attr == 4) {
+                setSubtitleText(typedArray.getString(attr));
+            } else if (attr == 5) {
+                setSupportingText(typedArray.getString(attr));
+            } else if (attr == 3) {
+                // The fallback drawable is used only when the attribute is present but does not
+                // resolve to a resource id.
+                setImageSrc(typedArray.getResourceId(attr, R.drawable.background_image));
+            } else if (attr == 0) {
+                setAction1Text(typedArray.getString(attr));
+            } else if (attr == 1) {
+                setAction2Text(typedArray.getString(attr));
+            } else if (attr == 2) {
+                setAction3Text(typedArray.getString(attr));
+            }
+        }
+        // The TypedArray must be recycled only after the loop, since it cannot be read once
+        // recycled.
+        typedArray.recycle();
+    }
+
+    /**
+     * Returns null when the button field is null, for example after setActionButton1(null).
+     */
+    public final CharSequence getAction1Text() {
+        final Button button = actionButton1;
+        if (button == null) {
+            return null;
+        }
+        return button.getText();
+    }
+
+    public final CharSequence getAction2Text() {
+        final Button button = actionButton2;
+        if (button == null) {
+            return null;
+        }
+        return button.getText();
+    }
+
+    public final CharSequence getAction3Text() {
+        final Button button = actionButton3;
+        if (button == null) {
+            return null;
+        }
+        return button.getText();
+    }
+
+    public final Button getActionButton1() {
+        return actionButton1;
+    }
+
+    public final Button getActionButton2() {
+        return actionButton2;
+    }
+
+    public final Button getActionButton3() {
+        return actionButton3;
+    }
+
+    public final ConstraintLayout getConstraintLayout() {
+        return constraintLayout;
+    }
+
+    public final ImageView getImage() {
+        return image;
+    }
+
+    /**
+     * Returns null when the image field is null or when the ImageView holds no drawable.
+     */
+    public final Drawable getImageSrc() {
+        final ImageView imageView = image;
+        if (imageView == null) {
+            return null;
+        }
+        return imageView.getDrawable();
+    }
+
+    public final TextView getSubtitle() {
+        return subtitle;
+    }
+
+    public final CharSequence getSubtitleText() {
+        final TextView textView = subtitle;
+        if (textView == null) {
+            return null;
+        }
+        return textView.getText();
+    }
+
+    public final TextView getSupportingText() {
+        return supportingText;
+    }
+
+    public final CharSequence getSupportingTextText() {
+        final TextView textView = supportingText;
+        if (textView == null) {
+            return null;
+        }
+        return textView.getText();
+    }
+
+    public final TextView getTitle() {
+        return title;
+    }
+
+    public final CharSequence getTitleText() {
+        final TextView textView = title;
+        if (textView == null) {
+            return null;
+        }
+        return textView.getText();
+    }
+
+    /**
+     * Does nothing when the button field is null; the description is set before the text.
+     */
+    public final void setAction1Text(final CharSequence charSequence) {
+        final Button button1 = actionButton1;
+        if (button1 != null) {
+            ButtonHelper.setDescription(charSequence, button1);
+        }
+        final Button button2 = actionButton1;
+        if (button2 != null) {
+            button2.setText(charSequence);
+        }
+    }
+
+    public final void setAction2Text(final CharSequence charSequence) {
+        final Button button1 = actionButton2;
+        if (button1 != null) {
+            ButtonHelper.setDescription(charSequence, button1);
+        }
+        final Button button2 = actionButton2;
+        if (button2 != null) {
+            button2.setText(charSequence);
+        }
+    }
+
+    public final void setAction3Text(final CharSequence charSequence) {
+        final Button button1 = actionButton3;
+        if (button1 != null) {
+            ButtonHelper.setDescription(charSequence, button1);
+        }
+        final Button button2 = actionButton3;
+        if (button2 != null) {
+            button2.setText(charSequence);
+        }
+    }
+
+    /**
+     * This only swaps the field that later setters and getters use; the new button is not added to
+     * the layout.
+     */
+    public final void setActionButton1(final Button button) {
+        actionButton1 = button;
+    }
+
+    public final void setActionButton2(final Button button) {
+        actionButton2 = button;
+    }
+
+    public final void setActionButton3(final Button button) {
+        actionButton3 = button;
+    }
+
+    public final void setConstraintLayout(final ConstraintLayout constraintLayout) {
+        this.constraintLayout = constraintLayout;
+    }
+
+    /**
+     * Later setImageSrc calls go to this view; the view inflated into the card is left unchanged.
+     */
+    public final void setImage(final ImageView imageView) {
+        this.image = imageView;
+    }
+
+    /**
+     * n must be a drawable resource id, for example one read with getResourceId.
+     */
+    public final void setImageSrc(final int n) {
+        final ImageView imageView = image;
+        if (imageView != null) {
+            imageView.setImageResource(n);
+        }
+    }
+
+    public final void setSubtitle(final TextView textView) {
+        this.subtitle = textView;
+    }
+
+    /**
+     * Null or whitespace-only text hides the subtitle; the text is still assigned, so the getter
+     * returns what was passed in.
+     */
+    public final void setSubtitleText(final CharSequence charSequence) {
+        final TextView subtitle1 = subtitle;
+        if (subtitle1 != null) {
+            ViewVisibility.setHidden(subtitle1, charSequence == null || StringsKt.isBlank(charSequence));
+        }
+        final TextView subtitle2 = subtitle;
+        if (subtitle2 != null) {
+            subtitle2.setText(charSequence);
+        }
+    }
+
+    /**
+     * This overload replaces the view field and does not change any text; the CharSequence
+     * overload sets the text.
+     */
+    public final void setSupportingText(final TextView textView) {
+        this.supportingText = textView;
+    }
+
+    /**
+     * Same rule as the subtitle: null or blank text hides the view, but the text is still stored.
+     */
+    public final void setSupportingText(final CharSequence charSequence) {
+        final TextView supportingText1 = supportingText;
+        if (supportingText1 != null) {
+            ViewVisibility.setHidden(supportingText1, charSequence == null || StringsKt.isBlank(charSequence));
+        }
+        final TextView supportingText2 = supportingText;
+        if (supportingText2 != null) {
+            supportingText2.setText(charSequence);
+        }
+    }
+
+    public final void setTitle(final TextView textView) {
+        this.title = textView;
+    }
+
+    /**
+     * Unlike the subtitle and supporting text, the title is never hidden, even when empty or null.
+     */
+    public final void setTitleText(final CharSequence charSequence) {
+        final TextView title1 = title;
+        if (title1 != null) {
+            title1.setText(charSequence);
+        }
+    }
+}
