@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.t.b.Intrinsics;
 
 /**
  * Handles a tap on one answer card of a single question. Every card of the question gets its own
@@ -62,7 +62,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             // highlighted instead. correctOption must be non-null here.
             this.card.setCardBackgroundColor(ContextCompat.b(this.context, R.color.incorrect_answer_feedback));
             Integer correctOption = question.correctOption;
-            Intrinsics.checkNotNull(correctOption);
+            Intrinsics.c(correctOption);
             highlightedCard = (CardView) this.cards.get(correctOption);
         }
         highlightedCard.setCardBackgroundColor(ContextCompat.b(context, R.color.correct_answer_feedback));

@@ -12,7 +12,7 @@ import eu.zalvario.communism.ui.fragments.quiz.question.QuizQuestionFragment;
 import g.d.b.b.f0;
 import g.d.b.b.t1;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.t.b.Intrinsics;
 
 /**
  * Runs after the answer feedback delay. It either opens the results screen or pages forward to the
@@ -36,9 +36,9 @@ public final class NextQuestionTask implements Runnable {
         // 10 questions, answering page 9 opens the results.
         if (adapter.viewPager.getCurrentItem() + 1 >= adapter.quizQuestions.size()) {
             QuizQuestionFragment resultsSource = adapter.fragment;
-            Intrinsics.checkNotNullParameter(resultsSource, "$this$findNavController");
+            Intrinsics.f(resultsSource, "$this$findNavController");
             NavController controller = NavHostFragment.P0(resultsSource);
-            Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
             controller.f(R.id.action_quiz_question_fragment_to_quiz_results_fragment, new Bundle(), null);
         } else {
             // Progress is updated only when another question follows, never on the last one.

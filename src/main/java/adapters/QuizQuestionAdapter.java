@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.t.b.Intrinsics;
 
 /**
  * Supplies one ViewPager2 page per quiz question: the question text, an optional image or audio
@@ -47,7 +47,7 @@ public final class QuizQuestionAdapter extends RecyclerView.e_2 {
         @Override
         public void d(RecyclerView.b0 viewHolder, int position) {
             final QuizQuestionHolder holder = (QuizQuestionHolder) viewHolder;
-            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.e(holder, "holder");
             // Holders are reused between positions, so every branch below handles both the image
             // view and the audio view, not just the one it shows.
             QuizQuestion question = quizQuestions.get(position);
@@ -69,13 +69,13 @@ public final class QuizQuestionAdapter extends RecyclerView.e_2 {
                 QuizQuestionFragment fragment = this.fragment;
                 PlayerView playerView = holder.questionAudio;
                 Objects.requireNonNull(fragment);
-                Intrinsics.checkNotNullParameter(playerView, "playerView");
+                Intrinsics.e(playerView, "playerView");
                 // The audio URL is tertiaryText of the view model's question at the pager's
                 // current item. If viewModel or quizViewPager was never set, binding ends with an
                 // exception.
                 QuizQuestionViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    Intrinsics.i("viewModel");
                     throw null;
                 }
                 Quiz state = viewModel.state;
@@ -87,7 +87,7 @@ public final class QuizQuestionAdapter extends RecyclerView.e_2 {
                         if (viewPager2 != null) {
                             question1 = questions.get(viewPager2.getCurrentItem());
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("quizViewPager");
+                            Intrinsics.i("quizViewPager");
                             throw null;
                         }
                     }
@@ -102,7 +102,7 @@ public final class QuizQuestionAdapter extends RecyclerView.e_2 {
                 if (audioUrl != null) {
                     Uri parse = Uri.parse(audioUrl);
                     MediaSourceFactory mediaSourceFactory = (MediaSourceFactory) fragment.contentRepository.getValue();
-                    Intrinsics.checkNotNullExpressionValue(parse, "uri");
+                    Intrinsics.d(parse, "uri");
                     y mediaSource = mediaSourceFactory.createMediaSource(parse);
                     // Each player call is skipped when the fragment has no player.
                     t1 player = fragment.player;
@@ -168,18 +168,18 @@ public final class QuizQuestionAdapter extends RecyclerView.e_2 {
 
         @Override
         public RecyclerView.b0 e(ViewGroup parent, int viewType) {
-            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.e(parent, "parent");
             // attachToRoot is false because RecyclerView attaches the item view itself.
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_question, parent, false);
-            Intrinsics.checkNotNullExpressionValue(itemView, "LayoutInflater.from(pare…_question, parent, false)");
+            Intrinsics.d(itemView, "LayoutInflater.from(pare…_question, parent, false)");
             return new QuizQuestionHolder(itemView);
         }
 
         public QuizQuestionAdapter(QuizQuestionFragment fragment, List<QuizQuestion> quizQuestions, ViewPager2 quizViewPager) {
             super();
-            Intrinsics.checkNotNullParameter(fragment, "fragment");
-            Intrinsics.checkNotNullParameter(quizQuestions, "quizQuestions");
-            Intrinsics.checkNotNullParameter(quizViewPager, "quizViewPager");
+            Intrinsics.e(fragment, "fragment");
+            Intrinsics.e(quizQuestions, "quizQuestions");
+            Intrinsics.e(quizViewPager, "quizViewPager");
             this.fragment = fragment;
             this.quizQuestions = quizQuestions;
             this.viewPager = quizViewPager;

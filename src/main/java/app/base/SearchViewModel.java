@@ -14,7 +14,7 @@ import androidx.lifecycle.Transformations;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.t.b.Intrinsics;
 
 /**
  * Search results for one entity type. The query mapping calls getRepository, which throws while
@@ -28,13 +28,13 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
 
     public SearchViewModel(final Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.e(application, "application");
         // An empty query lists everything, any other query searches the repository
         final LiveData<List<T>> data = Transformations.switchMap(query, new Function() {
             @Override
             public Object apply(Object input) {
                 String query = (String) input;
-                Intrinsics.checkNotNullExpressionValue(query, "query");
+                Intrinsics.d(query, "query");
                 // Only a zero-length query counts as empty, so a query of spaces still goes to
                 // search.
                 boolean isEmpty = query.length() == 0;
@@ -45,7 +45,7 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
             }
         });
 
-        Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026ch(query)\n        }\n    }");
+        Intrinsics.d(data, "Transformations.switchMa\u2026ch(query)\n        }\n    }");
         results = data;
         query.setValue("");
     }
@@ -58,7 +58,7 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
         if (obj != null) {
             return obj;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dao");
+        Intrinsics.i("dao");
         throw null;
     }
 
@@ -67,7 +67,7 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
         if (repository != null) {
             return repository;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.i("repository");
         throw null;
     }
 
@@ -75,17 +75,17 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
      * Any string is accepted, and the empty string brings back the full list.
      */
     public final void search(String str) {
-        Intrinsics.checkNotNullParameter(str, "query");
+        Intrinsics.e(str, "query");
         query.setValue(str);
     }
 
     public final void setDao(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "<set-?>");
+        Intrinsics.e(obj, "<set-?>");
         this.dao = obj;
     }
 
     public final void setRepository(Repository<T> repository) {
-        Intrinsics.checkNotNullParameter(repository, "<set-?>");
+        Intrinsics.e(repository, "<set-?>");
         this.repository = repository;
     }
 }

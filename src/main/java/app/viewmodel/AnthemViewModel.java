@@ -11,7 +11,7 @@ import eu.zalvario.communism.data.CommunismRoomDatabase;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.t.b.Intrinsics;
 
 /**
  * Keeps the repository and the anthem music entry, which is looked up once when the model is
@@ -24,13 +24,13 @@ public final class AnthemViewModel extends e.q.a {
     public AnthemViewModel(Application application) {
         super(application);
 
-        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.e(application, "application");
         CommunismRoomDatabase.Companion companion = CommunismRoomDatabase.Companion;
         companion.getInstance(application);
         this.repository = new MusicRepository(companion.getInstance(application).musicDao());
         MusicRepository musicRepository = this.repository;
         Objects.requireNonNull(musicRepository);
-        Intrinsics.checkNotNullParameter("National Anthem of the Soviet Union", "name");
+        Intrinsics.e("National Anthem of the Soviet Union", "name");
         // The name must match the stored music entry exactly as written here, or a different or no
         // entry is returned.
         this.anthem = musicRepository.musicsDao.findByName("National Anthem of the Soviet Union");

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.t.b.Intrinsics;
 
 /**
  * Returns false on every call, whatever callback was passed in.
@@ -13,7 +13,7 @@ public final class DefaultFalseSupplier implements e.s.b0.c_2.b {
     @Override
     public final boolean a() {
         Boolean bool = Boolean.FALSE;
-        Intrinsics.checkNotNullExpressionValue(bool, "invoke(...)");
+        Intrinsics.b(bool, "invoke(...)");
         return bool.booleanValue();
     }
 }

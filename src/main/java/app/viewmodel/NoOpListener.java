@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import g.d.b.c.a.p;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.t.b.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every caller and ignores every value.
@@ -12,6 +12,6 @@ public final class NoOpListener implements p {
 
     @Override
     public final void a(g.d.b.c.a.f0.a it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.e(it, "it");
     }
 }

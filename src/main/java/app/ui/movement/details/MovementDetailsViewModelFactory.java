@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.util.UUID;
 
-import kotlin.jvm.internal.Intrinsics;
+import k.t.b.Intrinsics;
 
 /**
  * Creates view models that have a public constructor taking (Application, UUID), and passes them
@@ -19,8 +19,8 @@ public final class MovementDetailsViewModelFactory implements ViewModelProvider.
     public final UUID movementId;
 
     public MovementDetailsViewModelFactory(Application application, UUID uuid) {
-        Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(uuid, "movementId");
+        Intrinsics.e(application, "application");
+        Intrinsics.e(uuid, "movementId");
         this.application = application;
         this.movementId = uuid;
     }
@@ -28,7 +28,7 @@ public final class MovementDetailsViewModelFactory implements ViewModelProvider.
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
         try {
-            Intrinsics.checkNotNullParameter(cls, "modelClass");
+            Intrinsics.e(cls, "modelClass");
             // A model class without that exact public constructor fails here with
             // NoSuchMethodException.
             Constructor<T> constructor = cls.getConstructor(new Class[]{Application.class, UUID.class});
