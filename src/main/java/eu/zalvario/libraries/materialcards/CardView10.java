@@ -11,12 +11,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.view.base.util.Styleables;
-import core.view.base.util.ViewVisibility;
+import app.ui.views.ViewExtensionsKt;
 
 import eu.zalvario.communism.R;
 
-import helper.view.base.util.ButtonHelper;
 
 import kotlin.text.StringsKt;
 
@@ -55,7 +53,7 @@ public final class CardView10 extends CardView {
 
         // Only attributes actually set in XML are visited, so anything left unset keeps the blank
         // defaults applied above.
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.CardView10);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CardView10);
         final int count = typedArray.getIndexCount();
         // Attribute indices within the CardView10 styleable
         for (int i = 0; i < count; ++i) {
@@ -183,7 +181,7 @@ public final class CardView10 extends CardView {
     public final void setAction1Text(final CharSequence charSequence) {
         final Button button1 = actionButton1;
         if (button1 != null) {
-            ButtonHelper.setDescription(charSequence, button1);
+            button1.setContentDescription(charSequence);
         }
         final Button button2 = actionButton1;
         if (button2 != null) {
@@ -194,7 +192,7 @@ public final class CardView10 extends CardView {
     public final void setAction2Text(final CharSequence charSequence) {
         final Button button1 = actionButton2;
         if (button1 != null) {
-            ButtonHelper.setDescription(charSequence, button1);
+            button1.setContentDescription(charSequence);
         }
         final Button button2 = actionButton2;
         if (button2 != null) {
@@ -205,7 +203,7 @@ public final class CardView10 extends CardView {
     public final void setAction3Text(final CharSequence charSequence) {
         final Button button1 = actionButton3;
         if (button1 != null) {
-            ButtonHelper.setDescription(charSequence, button1);
+            button1.setContentDescription(charSequence);
         }
         final Button button2 = actionButton3;
         if (button2 != null) {
@@ -261,7 +259,7 @@ public final class CardView10 extends CardView {
     public final void setSubtitleText(final CharSequence charSequence) {
         final TextView subtitle1 = subtitle;
         if (subtitle1 != null) {
-            ViewVisibility.setHidden(subtitle1, charSequence == null || StringsKt.isBlank(charSequence));
+            ViewExtensionsKt.setVisible(subtitle1, charSequence == null || StringsKt.isBlank(charSequence));
         }
         final TextView subtitle2 = subtitle;
         if (subtitle2 != null) {
@@ -283,7 +281,7 @@ public final class CardView10 extends CardView {
     public final void setSupportingText(final CharSequence charSequence) {
         final TextView supportingText1 = supportingText;
         if (supportingText1 != null) {
-            ViewVisibility.setHidden(supportingText1, charSequence == null || StringsKt.isBlank(charSequence));
+            ViewExtensionsKt.setVisible(supportingText1, charSequence == null || StringsKt.isBlank(charSequence));
         }
         final TextView supportingText2 = supportingText;
         if (supportingText2 != null) {

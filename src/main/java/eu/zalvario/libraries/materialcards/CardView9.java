@@ -12,11 +12,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.android.base.app.ViewVisibility;
+import app.ui.views.ViewExtensionsKt;
 
 import eu.zalvario.communism.R;
 
-import general.android.base.app.ViewHelper;
 
 import kotlin.text.StringsKt;
 
@@ -161,7 +160,7 @@ public final class CardView9 extends CardView {
    public final void setAction1Text(CharSequence value) {
       Button button = this.actionButton1;
       if (button != null) {
-         ViewHelper.setContentDescription(value, button);
+         button.setContentDescription(value);
       }
 
       button = this.actionButton1;
@@ -174,7 +173,7 @@ public final class CardView9 extends CardView {
    public final void setAction2Text(CharSequence value) {
       Button button = this.actionButton2;
       if (button != null) {
-         ViewHelper.setContentDescription(value, button);
+         button.setContentDescription(value);
       }
 
       button = this.actionButton2;
@@ -187,7 +186,7 @@ public final class CardView9 extends CardView {
    public final void setAction3Text(CharSequence value) {
       Button button = this.actionButton3;
       if (button != null) {
-         ViewHelper.setContentDescription(value, button);
+         button.setContentDescription(value);
       }
 
       button = this.actionButton3;
@@ -241,7 +240,7 @@ public final class CardView9 extends CardView {
       // Hidden when the text is null or blank
       TextView textView = this.subtitle;
       if (textView != null) {
-         ViewVisibility.setHidden(textView, value == null || StringsKt.isBlank(value));
+         ViewExtensionsKt.setVisible(textView, value == null || StringsKt.isBlank(value));
       }
 
       textView = this.subtitle;
@@ -259,7 +258,7 @@ public final class CardView9 extends CardView {
       // Hidden when the text is null or blank
       TextView textView = this.supportingText;
       if (textView != null) {
-         ViewVisibility.setHidden(textView, value == null || StringsKt.isBlank(value));
+         ViewExtensionsKt.setVisible(textView, value == null || StringsKt.isBlank(value));
       }
 
       textView = this.supportingText;
