@@ -2,6 +2,7 @@ package app.legal
 
 import com.mukesh.MarkdownView
 import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,16 +13,16 @@ class PrivacyPolicyFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val view = inflater.inflate(R.layout.fragment_html, container, false)
 		val markdownView = view.findViewById<MarkdownView>(R.id.markdown_view).apply {
-			b("html/privacy_policy.md")
+			loadMarkdownFromAssets("html/privacy_policy.md")
 			// Links in the text open in the browser.
 			setOpenUrlInBrowser(true)
 		}
 
 		// Both action bar calls are skipped when the fragment has no activity or its activity has
-		// no framework action bar.
-		activity?.actionBar?.setDisplayHomeAsUpEnabled(true)
+		// no support action bar.
+		(activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-		activity?.actionBar?.setTitle(getString(R.string.settings_privacy_policy))
+		(activity as? AppCompatActivity)?.supportActionBar?.setTitle(getString(R.string.settings_privacy_policy))
 
 		return view
 	}

@@ -8,51 +8,40 @@ import androidx.preference.PreferenceScreen
 import app.home.PreferencesStore
 import app.legal.PrivacyPolicyFragment
 import app.legal.TermsAndConditionsFragment
-import e.n.b.m_2
-import e.t.f_2
-import e.t.i_2
-import e.t.j_2
+import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceFragmentCompat
+import jonathanfinerty.once.Once
+import androidx.preference.PreferenceManager
 import eu.zalvario.communism.R
 
-class SettingsFragment : f_2() {
+class SettingsFragment : PreferenceFragmentCompat() {
 
     interface OpenFragmentListener {
-        fun onOpenFragment(fragment: m_2)
+        fun onOpenFragment(fragment: Fragment)
     }
 
     var openFragmentListener: OpenFragmentListener? = null
 
     /**
-     * Whatever n() returns must implement OpenFragmentListener, or this cast throws
+     * The host activity must implement OpenFragmentListener, or this cast throws
      * ClassCastException; the click handlers below rely on the listener set here.
      */
-    override fun S(context: Context) {
-        super.S(context)
-        openFragmentListener = n() as OpenFragmentListener
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        openFragmentListener = activity as OpenFragmentListener
     }
 
-    override fun P0(savedInstanceState: Bundle?, rootKey: String?) {
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // Load the Preferences from the XML file
-        val preferenceManager: j_2 = c0 ?: throw RuntimeException("This should be called after super.onCreate.")
-        val context = q()
-        preferenceManager.e = true
-        val inflater = i_2(context, preferenceManager)
-        val xml = context.resources.getXml(R.xml.root_preferences)
-        val inflated = try {
-            inflater.c(xml, null)
-        } finally {
-            // The XML parser is closed even when inflation throws.
-            xml.close()
-        }
+        val preferenceManager: PreferenceManager = getPreferenceManager() ?: throw RuntimeException("This should be called after super.onCreate.")
+        val context = requireContext()
+        val inflated = preferenceManager.inflateFromResource(context, R.xml.root_preferences, null)
         val root = inflated as PreferenceScreen
-        root.y(preferenceManager)
-        preferenceManager.d?.apply()
-        preferenceManager.e = false
         var target: Preference? = root
         // A null rootKey shows the whole root. A non-null key must name a PreferenceScreen inside
         // root; a missing key or any other preference type throws.
         if (rootKey != null) {
-            target = root.Q(rootKey)
+            target = root.findPreference(rootKey)
             if (target !is PreferenceScreen) {
                 throw IllegalArgumentException("Preference object with key $rootKey is not a PreferenceScreen")
             }
@@ -60,50 +49,39 @@ class SettingsFragment : f_2() {
         val screen = target as PreferenceScreen
 
         // Swap in the new screen and schedule the list to be rebound
-        val manager = c0
-        val current = manager.g
+        val manager = preferenceManager
+        val current = manager.preferenceScreen
         val changed: Boolean
         // Identity check: rebinding to the same screen changes nothing and posts nothing.
         if (screen !== current) {
-            current?.C()
-            manager.g = screen
             changed = true
         } else {
             changed = false
         }
         if (changed) {
-            e0 = true
-            // Message 1 is posted only while f0 holds and none is already queued, so repeated
-            // swaps leave a single pending message.
-            if (f0 && !h0.hasMessages(1)) {
-                h0.obtainMessage(1).sendToTarget()
-            }
+            preferenceScreen = screen
         }
 
-        // e() may return null when the key is not on the loaded screen; then no click handler is
+        // findPreference() may return null when the key is not on the loaded screen; then no click handler is
         // set.
-        e<Preference>(I(R.string.preference_key_reinitialize_onboarding))?.j = Preference.d_2 { _ ->
+        findPreference<Preference>(getString(R.string.preference_key_reinitialize_onboarding))?.onPreferenceClickListener = Preference.OnPreferenceClickListener { _ ->
             for(x in PreferencesStore.dismissibleOnceKeys) {
-                val store = j.a.a.b
-                // store.b is a set, so keys that are already present leave it unchanged.
-                store.b.add(x)
-                val editor = store.a.edit()
-                editor.putStringSet("PersistedSetValues", store.b)
-                editor.apply()
+                // The to-do list is a set, so keys that are already present leave it unchanged.
+                Once.toDo(x)
             }
 
-            Toast.makeText(q(), B0().getString(R.string.toast_reinitialize_onboarding), Toast.LENGTH_LONG)
+            Toast.makeText(requireContext(), requireContext().getString(R.string.toast_reinitialize_onboarding), Toast.LENGTH_LONG)
                 .show()
             true
         }
 
 
-        e<Preference>(I(R.string.preference_key_privacy_policy))?.j = Preference.d_2 { _ ->
+        findPreference<Preference>(getString(R.string.preference_key_privacy_policy))?.onPreferenceClickListener = Preference.OnPreferenceClickListener { _ ->
             openFragmentListener!!.onOpenFragment(PrivacyPolicyFragment())
             true
         }
 
-        e<Preference>(I(R.string.preference_key_terms_and_conditions))?.j = Preference.d_2 { _ ->
+        findPreference<Preference>(getString(R.string.preference_key_terms_and_conditions))?.onPreferenceClickListener = Preference.OnPreferenceClickListener { _ ->
             openFragmentListener!!.onOpenFragment(TermsAndConditionsFragment())
             true
         }

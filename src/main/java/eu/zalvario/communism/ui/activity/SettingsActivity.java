@@ -5,7 +5,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -24,12 +23,12 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
 	@Override
 	public void onOpenFragment(Fragment fragment) {
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
-		BackStackRecord transaction = new BackStackRecord(fragmentManager);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		// The new fragment is added on top of whatever the container already shows. The fragment's
 		// simple class name is passed with this transaction.
-		transaction.doAddOp(R.id.settings, fragment, null, 1);
-		transaction.c(fragment.getClass().getSimpleName());
-		transaction.d();
+		transaction.add(R.id.settings, fragment);
+		transaction.addToBackStack(fragment.getClass().getSimpleName());
+		transaction.commit();
 	}
 
 	@Override
@@ -37,13 +36,13 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
 		super.onCreate(bundle);
 		this.setContentView(R.layout.activity_settings);
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
-		FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-		transaction.f(R.id.settings, new SettingsFragment());
-		transaction.d();
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
+		transaction.replace(R.id.settings, new SettingsFragment());
+		transaction.commit();
 		ActionBar actionBar = this.getSupportActionBar();
 		// The action bar may be absent, and then this step is skipped.
 		if (actionBar != null) {
-			actionBar.m(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 	}
 
@@ -54,12 +53,12 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
 			return super.onOptionsItemSelected(item);
 		}
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
-		ArrayList<BackStackRecord> backStack = fragmentManager.d;
-		// A null back stack counts as empty. When entries exist, Up pops the most recent one.
+		int backStack = fragmentManager.getBackStackEntryCount();
+		// When entries exist, Up pops the most recent one.
 		// Otherwise it closes the activity. In both cases the item is reported as consumed.
-		if ((backStack != null ? backStack.size() : 0) > 0) {
+		if (backStack > 0) {
 			FragmentManager manager = this.getSupportFragmentManager();
-			manager.A(manager.new PopBackStackState(null, -1, 0), false);
+			manager.popBackStack();
 		}
 		else {
 			this.finish();

@@ -53,8 +53,8 @@ class FeedbackFragment : BaseMenuFragment() {
             cardWebsite
         )
 
-        val rootView = binding.root
-        (activity as MainActivity).onFragmentViewCreated()
+        val rootView = binding.scrollView
+        (activity as MainActivity).showNavigationDrawer()
         setHasOptionsMenu(true)
         return rootView
     }

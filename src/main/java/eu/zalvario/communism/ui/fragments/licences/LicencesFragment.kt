@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import eu.zalvario.communism.R
 import eu.zalvario.communism.ui.activity.MainActivity
-import util.ui.views.setLinkText
+import app.ui.views.ViewExtensionsKt.setLinkText
 
 /**
  * Licences screen. It shows the app version, credit texts with links, a Wikidata logo and a button
@@ -123,8 +123,8 @@ class LicencesFragment : BaseMenuFragment() {
             wikidataLogo
         )
 
-        val rootView = binding.root
-        (activity as MainActivity).onFragmentViewCreated()
+        val rootView = binding.scrollView
+        (activity as MainActivity).showNavigationDrawer()
         setHasOptionsMenu(true)
         return rootView
     }
@@ -138,7 +138,7 @@ class LicencesFragment : BaseMenuFragment() {
         OssLicensesMenuActivity.setActivityTitle(getString(R.string.licences_title_open_source))
 
         // Listener set on every resume replaces the previous one rather than adding another.
-        binding.openSourceButton.setOnClickListener(object : View.OnClickListener {
+        binding.actionButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val intent = Intent(requireContext(), OssLicensesMenuActivity::class.java)
                 startActivity(intent)
@@ -146,14 +146,14 @@ class LicencesFragment : BaseMenuFragment() {
         })
 
         // Each text view gets its string resource with links through setLinkText on every resume.
-        setLinkText(binding.lyricsText, requireContext(), R.string.licences_lyrics)
-        setLinkText(binding.secondaryText, requireContext(), R.string.licences_images)
-        setLinkText(binding.soundCredits, requireContext(), R.string.licences_sounds)
-        setLinkText(binding.tertiaryText, requireContext(), R.string.licences_maps)
+        setLinkText(binding.labelText, requireContext(), R.string.licences_lyrics)
+        setLinkText(binding.subtitleText, requireContext(), R.string.licences_images)
+        setLinkText(binding.valueText, requireContext(), R.string.licences_sounds)
+        setLinkText(binding.titleText, requireContext(), R.string.licences_maps)
 
         val image1 = "https://upload.wikimedia.org/wikipedia/commons/thumb/4/41/Wikidata_Stamp_Rec_Light.svg/320px-Wikidata_Stamp_Rec_Light.svg.png"
         // The image is loaded from the network on every resume into binding.imageView.
-        Glide.with(requireContext()).load(image1).g().into(binding.imageView)
+        Glide.with(requireContext()).load(image1).centerCrop().into(binding.imageView)
 
         // toString() runs on a nullable value. If the activity or versionName is null, the result
         // is the text "null" rather than an exception. An unknown package yields "?" instead.
@@ -166,6 +166,6 @@ class LicencesFragment : BaseMenuFragment() {
 
         // The version name is inserted into the licences_version_template string resource, for
         // example "?" when the package lookup failed.
-        binding.licencesAppVersion.text = getString(R.string.licences_version_template, appVersionName)
+        binding.detailText.text = getString(R.string.licences_version_template, appVersionName)
     }
 }

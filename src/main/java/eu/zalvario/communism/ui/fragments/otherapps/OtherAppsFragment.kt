@@ -19,19 +19,14 @@ import app.tuple.Quadruple
 import app.ui.binding.ScrollCardsBinding
 import app.catalog.ImageAsset
 
-import c.a.b.a.c_2
+import org.koin.android.ext.android.getKoin
 
-import e.n.b.m_2
-import e.n.b.n
 
 import eu.zalvario.communism.R
 import eu.zalvario.communism.ui.activity.MainActivity
 import eu.zalvario.libraries.materialcards.CardView7
 
-import g.b.a.b
-import g.b.a.i_2
-import g.b.a.n.p
-import g.b.a.s.j_2
+import com.bumptech.glide.Glide
 
 import java.util.Objects
 
@@ -43,11 +38,11 @@ class OtherAppsFragment : BaseMenuFragment() {
      * Resolved once on first use under a lock, then shared by every ClickListener and by
      * openAppStore.
      */
-    val appLauncherLazy: Lazy<ShareManager> = c_2.C(LazyThreadSafetyMode.SYNCHRONIZED) {
-        c_2.q(this).a(ShareManager::class, null, null)
+    val appLauncherLazy: Lazy<ShareManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get(ShareManager::class, null, null)
     }
 
-    override fun Z(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -86,9 +81,9 @@ class OtherAppsFragment : BaseMenuFragment() {
                                 )
                                 // The binding was assigned on the line above, so the non-null
                                 // assertion cannot fail here.
-                                val rootView = binding!!.rootView
-                                (n() as MainActivity).onFragmentViewCreated()
-                                J0(true)
+                                val rootView = binding!!.scrollView
+                                (activity as MainActivity).showNavigationDrawer()
+                                setHasOptionsMenu(true)
                                 return rootView
                             }
                         }
@@ -100,8 +95,8 @@ class OtherAppsFragment : BaseMenuFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun p0() {
-        I = true
+    override fun onResume() {
+        super.onResume()
 
         // The binding is set only by Z when every view is found, so this relies on Z having
         // returned. The card order pairs firstCard with alphabets, secondCard with dinosaurs and
@@ -125,85 +120,13 @@ class OtherAppsFragment : BaseMenuFragment() {
 
             val imageView = card.image
             if (imageView != null) {
-                val retriever = b.c(view.context)
-                val requestManager: i_2
-                if (!j_2.h()) {
-                    Objects.requireNonNull(
-                        view.context,
-                        "Unable to obtain a request manager for a view without a Context"
-                    )
-                    val activity: Activity? = p.a(view.context)
-                    if (activity != null) {
-                        if (activity is n) {
-                            // Look for the support fragment that hosts the card
-                            retriever.k.clear()
-                            p.c(activity.o().L(), retriever.k)
-                            val content = activity.findViewById<View>(android.R.id.content)
-                            var hostFragment: m_2? = null
-                            // The walk stops at the content view, at the first view found in the
-                            // map, or when a parent is not a View. If nothing matches, the
-                            // activity is used instead.
-                            while (view != content) {
-                                hostFragment = retriever.k.getOrDefault(view, null)
-                                // A non-View parent means the top of the hierarchy was reached,
-                                // and the cast below would fail.
-                                if (hostFragment != null || view.parent !is View) {
-                                    break
-                                }
-                                view = view.parent as View
-                            }
-                            retriever.k.clear()
-                            requestManager = if (hostFragment != null) retriever.g(hostFragment) else retriever.h(activity)
-                        } else {
-                            // Look for the framework fragment that hosts the card
-                            retriever.l.clear()
-                            retriever.b(activity.fragmentManager, retriever.l)
-                            val content = activity.findViewById<View>(android.R.id.content)
-                            var hostFragment: Fragment? = null
-                            while (view != content) {
-                                hostFragment = retriever.l.getOrDefault(view, null)
-                                if (hostFragment != null || view.parent !is View) {
-                                    break
-                                }
-                                view = view.parent as View
-                            }
-                            retriever.l.clear()
-                            if (hostFragment == null) {
-                                requestManager = retriever.e(activity)
-                            } else {
-                                // A host fragment that has no activity throws here rather than
-                                // starting a load.
-                                if (hostFragment.activity == null) {
-                                    throw IllegalArgumentException("You cannot start a load on a fragment before it is attached")
-                                }
-                                if (!j_2.h()) {
-                                    if (hostFragment.activity != null) {
-                                        retriever.n.a(hostFragment.activity)
-                                    }
-                                    val childFragmentManager: FragmentManager = hostFragment.childFragmentManager
-                                    requestManager = retriever.d(
-                                        hostFragment.activity,
-                                        childFragmentManager,
-                                        hostFragment,
-                                        hostFragment.isVisible
-                                    )
-                                } else {
-                                    requestManager = retriever.f(hostFragment.activity.applicationContext)
-                                }
-                            }
-                        }
-                    } else {
-                        requestManager = retriever.f(view.context.applicationContext)
-                    }
-                } else {
-                    requestManager = retriever.f(view.context.applicationContext)
-                }
+                val requestManager = Glide.with(view)
                 requestManager
-                    .j(cardInfo.third.url)
-                    .g()
-                    .k(cardInfo.fourth)
-                    .e(cardInfo.fourth)
-                    .A(imageView)
+                    .load(cardInfo.third.url)
+                    .centerCrop()
+                    .placeholder(cardInfo.fourth)
+                    .error(cardInfo.fourth)
+                    .into(imageView)
             }
         }
     }
@@ -228,7 +151,7 @@ class OtherAppsFragment : BaseMenuFragment() {
                     // text only when clicked.
                     val stringResId = item.second
                     fragment.appLauncherLazy.value.run {
-                        shareApp(fragment.A0(), "section_other_apps", fragment.E().getString(stringResId))
+                        shareApp(fragment.requireActivity(), "section_other_apps", fragment.resources.getString(stringResId))
                     }
                 }
                 else ->
@@ -242,7 +165,7 @@ class OtherAppsFragment : BaseMenuFragment() {
         @JvmStatic
         fun openAppStore(fragment: OtherAppsFragment, i: Int) {
             // The resource id is turned into the package name string before being passed on.
-            fragment.appLauncherLazy.value.rateApp(fragment.A0(), fragment.E().getString(i))
+            fragment.appLauncherLazy.value.rateApp(fragment.requireActivity(), fragment.resources.getString(i))
         }
     }
 }

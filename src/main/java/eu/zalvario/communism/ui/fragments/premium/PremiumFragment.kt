@@ -21,8 +21,8 @@ class PremiumFragment : BaseMenuFragment() {
     ): View? {
         setupToolbar()
 
-        (n() as MainActivity).showNavigationDrawer()
-        J0(true)
+        (activity as MainActivity).showNavigationDrawer()
+        setHasOptionsMenu(true)
 
         // The view is not attached to the container here; the container only supplies layout
         // parameters.

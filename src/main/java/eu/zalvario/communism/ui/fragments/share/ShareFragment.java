@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.home.ShareManager;
 
-import c.a.b.a.c_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -24,7 +24,7 @@ public final class ShareFragment extends Fragment {
      * Held as a Lazy, so the ShareManager is only looked up on the first getValue() call, in
      * onCreateView.
      */
-    public final Lazy shareHelper$delegate = c_2.C(LazyThreadSafetyMode.SYNCHRONIZED, new ShareHelperInitializer(this, null, null));
+    public final Lazy shareHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ShareHelperInitializer(this, null, null));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public final class ShareFragment extends Fragment {
         shareHelper.shareApp(activity, "section_share", packageName);
         // Sharing is done at once, so this destination is left right away
         NavController findNavController = NavHostFragment.findNavController(this);
-        findNavController.i();
+        findNavController.popBackStack();
         // No layout id is given to this Fragment, so the base call yields no view.
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.home.ShareManager;
 
-import c.a.b.a.c_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,6 +28,6 @@ public final class ShareHelperInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return c_2.q(this.callbacks).a(Reflection.getOrCreateKotlinClass(ShareManager.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(ShareManager.class), null, null);
     }
 }
