@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import app.catalog.Music;
@@ -17,7 +18,7 @@ import k.t.b.Intrinsics;
  * Keeps the repository and the anthem music entry, which is looked up once when the model is
  * built.
  */
-public final class AnthemViewModel extends e.q.a {
+public final class AnthemViewModel extends AndroidViewModel {
     public final MusicRepository repository;
     public LiveData<Music> anthem;
 

@@ -1,17 +1,21 @@
 package app.viewmodel;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.jvm.functions.Function0;
+
 import k.t.b.Intrinsics;
 
 /**
  * Returns false on every call, whatever callback was passed in.
  */
-public final class DefaultFalseSupplier implements e.s.b0.c_2.b {
-    public DefaultFalseSupplier(k.t.a.a callback) {
+public final class DefaultFalseSupplier implements AppBarConfiguration.OnNavigateUpListener {
+    public DefaultFalseSupplier(Function0 callback) {
     }
 
     // Always reports that navigating up was not handled.
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Boolean bool = Boolean.FALSE;
         Intrinsics.b(bool, "invoke(...)");
         return bool.booleanValue();

@@ -1,11 +1,11 @@
 package app.ui.shared;
 
-import e.q.c0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no state or behavior beyond its superclass.
  */
-public final class SharedViewModel extends c0 {
+public final class SharedViewModel extends ViewModel {
     public SharedViewModel() {
     }
 }
