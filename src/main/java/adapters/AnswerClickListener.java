@@ -11,7 +11,7 @@ import app.detail.fields.QuizQuestion;
 import app.home.QuizGenerator;
 import app.home.SoundPlayer;
 
-import e.i.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import eu.zalvario.communism.R;
 
@@ -60,12 +60,12 @@ public final class AnswerClickListener implements View.OnClickListener {
         } else {
             // On a wrong answer the tapped card is marked incorrect and the correct card is
             // highlighted instead. correctOption must be non-null here.
-            this.card.setCardBackgroundColor(ContextCompat.b(this.context, R.color.incorrect_answer_feedback));
+            this.card.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.incorrect_answer_feedback));
             Integer correctOption = question.correctOption;
             Intrinsics.c(correctOption);
             highlightedCard = (CardView) this.cards.get(correctOption);
         }
-        highlightedCard.setCardBackgroundColor(ContextCompat.b(context, R.color.correct_answer_feedback));
+        highlightedCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.correct_answer_feedback));
         QuizQuestionAdapter adapter = this.adapter;
         Objects.requireNonNull(adapter);
         // Give the user a moment to see the feedback before moving on

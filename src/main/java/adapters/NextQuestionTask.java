@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import eu.zalvario.communism.R;
 import eu.zalvario.communism.ui.fragments.quiz.question.QuizQuestionFragment;
 
-import g.d.b.b.f0;
-import g.d.b.b.t1;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import k.t.b.Intrinsics;
 
@@ -24,32 +24,32 @@ public final class NextQuestionTask implements Runnable {
     @Override
     public final void run() {
         QuizQuestionFragment fragment = adapter.fragment;
-        t1 player = fragment.player;
+        SimpleExoPlayer player = fragment.player;
         if (player != null) {
-            player.E0(false);
+            player.setPlayWhenReady(false);
         }
-        f0 playbackControl = fragment.player;
+        Player playbackControl = fragment.player;
         if (playbackControl != null) {
-            playbackControl.b(0L);
+            playbackControl.seekTo(0L);
         }
         // The current page is the last one when index + 1 reaches the list size. For example, with
         // 10 questions, answering page 9 opens the results.
         if (adapter.viewPager.getCurrentItem() + 1 >= adapter.quizQuestions.size()) {
             QuizQuestionFragment resultsSource = adapter.fragment;
             Intrinsics.f(resultsSource, "$this$findNavController");
-            NavController controller = NavHostFragment.P0(resultsSource);
+            NavController controller = NavHostFragment.findNavController(resultsSource);
             Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
-            controller.f(R.id.action_quiz_question_fragment_to_quiz_results_fragment, new Bundle(), null);
+            controller.navigate(R.id.action_quiz_question_fragment_to_quiz_results_fragment, new Bundle(), null);
         } else {
             // Progress is updated only when another question follows, never on the last one.
             adapter.fragment.updateProgress();
             ViewPager2 viewPager = adapter.viewPager;
             int nextItem = viewPager.getCurrentItem() + 1;
             // Paging is not allowed while a fake drag is in progress
-            if (viewPager.s.a.m) {
+            if (viewPager.isFakeDragging()) {
                 throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
             }
-            viewPager.c(nextItem, true);
+            viewPager.setCurrentItem(nextItem, true);
         }
     }
 

@@ -23,10 +23,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import eu.zalvario.communism.R;
 import eu.zalvario.communism.ui.fragments.quiz.question.QuizQuestionFragment;
 
-import g.b.a.Glide;
-import g.b.a.RequestBuilder;
-import g.d.b.b.g2.y;
-import g.d.b.b.t1;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,13 +39,13 @@ import k.t.b.Intrinsics;
  * Supplies one ViewPager2 page per quiz question: the question text, an optional image or audio
  * player, and four option cards.
  */
-public final class QuizQuestionAdapter extends RecyclerView.e_2 {
+public final class QuizQuestionAdapter extends RecyclerView.Adapter {
         public final QuizQuestionFragment fragment;
         public final List<QuizQuestion> quizQuestions;
         public final ViewPager2 viewPager;
 
         @Override
-        public void d(RecyclerView.b0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             final QuizQuestionHolder holder = (QuizQuestionHolder) viewHolder;
             Intrinsics.e(holder, "holder");
             // Holders are reused between positions, so every branch below handles both the image
@@ -53,19 +53,19 @@ public final class QuizQuestionAdapter extends RecyclerView.e_2 {
             QuizQuestion question = quizQuestions.get(position);
             final Context context = holder.questionText.getContext();
             final TextView questionText = holder.questionText;
-            g.e.a.a.p(questionText);
+            app.ui.views.ViewExtensionsKt.show(questionText);
             String str = question.primaryText;
             // A null primaryText skips setText, so the view keeps whatever text it already had.
             if (str != null && questionText != null) {
-                questionText.setText(e.i.b.f_2.u(str, 0));
+                questionText.setText(androidx.core.text.HtmlCompat.fromHtml(str, 0));
             }
-            if (question.questionType.questionFormat.isImage()) {
-                ((RequestBuilder) Glide.e(context).j(question.secondaryText).g()).A(holder.questionImage);
-                g.e.a.a.p(holder.questionImage);
-                g.e.a.a.f(holder.questionAudio);
-            } else if (question.questionType.questionFormat.isAudio()) {
-                g.e.a.a.f(holder.questionImage);
-                g.e.a.a.p(holder.questionAudio);
+            if (question.questionType.getFirst().isImage()) {
+                ((RequestBuilder) Glide.with(context).load(question.secondaryText).centerCrop()).into(holder.questionImage);
+                app.ui.views.ViewExtensionsKt.show(holder.questionImage);
+                app.ui.views.ViewExtensionsKt.hide(holder.questionAudio);
+            } else if (question.questionType.getFirst().isAudio()) {
+                app.ui.views.ViewExtensionsKt.hide(holder.questionImage);
+                app.ui.views.ViewExtensionsKt.show(holder.questionAudio);
                 QuizQuestionFragment fragment = this.fragment;
                 PlayerView playerView = holder.questionAudio;
                 Objects.requireNonNull(fragment);
@@ -103,63 +103,63 @@ public final class QuizQuestionAdapter extends RecyclerView.e_2 {
                     Uri parse = Uri.parse(audioUrl);
                     MediaSourceFactory mediaSourceFactory = (MediaSourceFactory) fragment.contentRepository.getValue();
                     Intrinsics.d(parse, "uri");
-                    y mediaSource = mediaSourceFactory.createMediaSource(parse);
+                    MediaSource mediaSource = mediaSourceFactory.createMediaSource(parse);
                     // Each player call is skipped when the fragment has no player.
-                    t1 player = fragment.player;
+                    SimpleExoPlayer player = fragment.player;
                     if (player != null) {
-                        player.E0(true);
+                        player.setPlayWhenReady(true);
                     }
-                    t1 player2 = fragment.player;
+                    SimpleExoPlayer player2 = fragment.player;
                     if (player2 != null) {
-                        player2.J0(fragment.playbackPosition, 0L);
+                        player2.seekTo(fragment.getCurrentWindow(), 0L);
                     }
-                    t1 player3 = fragment.player;
+                    SimpleExoPlayer player3 = fragment.player;
                     if (player3 != null) {
-                        player3.l(mediaSource, false);
+                        player3.setMediaSource(mediaSource, false);
                     }
-                    t1 player4 = fragment.player;
+                    SimpleExoPlayer player4 = fragment.player;
                     if (player4 != null) {
-                        player4.k0();
+                        player4.prepare();
                     }
                 }
             } else {
-                g.e.a.a.f(holder.questionImage);
-                g.e.a.a.f(holder.questionAudio);
+                app.ui.views.ViewExtensionsKt.hide(holder.questionImage);
+                app.ui.views.ViewExtensionsKt.hide(holder.questionAudio);
             }
             // The option texts, images and cards are listed in the same 0–3 order. That index is
             // passed to getOption and later stored as selectedOption, so the three lists must stay
             // aligned.
-            final List<AppCompatTextView> optionTexts = k.q.c_2.c(new AppCompatTextView[]{holder.optionText0, holder.optionText1, holder.optionText2, holder.optionText3});
-            final List<AppCompatImageView> optionImages = k.q.c_2.c(new AppCompatImageView[]{holder.optionImage0, holder.optionImage1, holder.optionImage2, holder.optionImage3});
+            final List<AppCompatTextView> optionTexts = kotlin.collections.CollectionsKt.listOf(new AppCompatTextView[]{holder.optionText0, holder.optionText1, holder.optionText2, holder.optionText3});
+            final List<AppCompatImageView> optionImages = kotlin.collections.CollectionsKt.listOf(new AppCompatImageView[]{holder.optionImage0, holder.optionImage1, holder.optionImage2, holder.optionImage3});
             // For image formats, each option string is used as an image URL. Otherwise it is set
             // as text, and a null option skips setText.
-            if (question.questionType.optionFormat.isImage()) {
+            if (question.questionType.getSecond().isImage()) {
                 for (AppCompatImageView appCompatImageView : optionImages) {
-                    g.e.a.a.p(appCompatImageView);
-                    ((RequestBuilder) Glide.e(context).j(question.getOption(optionImages.indexOf(appCompatImageView))).g()).A(appCompatImageView);
+                    app.ui.views.ViewExtensionsKt.show(appCompatImageView);
+                    ((RequestBuilder) Glide.with(context).load(question.getOption(optionImages.indexOf(appCompatImageView))).centerCrop()).into(appCompatImageView);
                 }
                 Iterator iterator = optionTexts.iterator();
                 while (iterator.hasNext()) {
-                    g.e.a.a.f((AppCompatTextView) iterator.next());
+                    app.ui.views.ViewExtensionsKt.hide((AppCompatTextView) iterator.next());
                 }
             } else {
                 for (AppCompatImageView appCompatImageView2 : optionImages) {
-                    g.e.a.a.f(appCompatImageView2);
+                    app.ui.views.ViewExtensionsKt.hide(appCompatImageView2);
                 }
                 Iterator iterator2 = optionTexts.iterator();
                 while (iterator2.hasNext()) {
                     AppCompatTextView appCompatTextView = (AppCompatTextView) iterator2.next();
-                    g.e.a.a.p(appCompatTextView);
+                    app.ui.views.ViewExtensionsKt.show(appCompatTextView);
                     String str2 = question.getOption(optionTexts.indexOf(appCompatTextView));
                     if (str2 != null && appCompatTextView != null) {
-                        appCompatTextView.setText(e.i.b.f_2.u(str2, 0));
+                        appCompatTextView.setText(androidx.core.text.HtmlCompat.fromHtml(str2, 0));
                     }
                 }
             }
             // Every bind resets the cards to white (-1 is 0xFFFFFFFF) and installs fresh
             // listeners. This undoes the feedback colours and the listener removal left on a
             // reused holder by AnswerClickListener.
-            List<CardView> cards = k.q.c_2.c(new CardView[]{holder.optionCard0, holder.optionCard1, holder.optionCard2, holder.optionCard3});
+            List<CardView> cards = kotlin.collections.CollectionsKt.listOf(new CardView[]{holder.optionCard0, holder.optionCard1, holder.optionCard2, holder.optionCard3});
             for (CardView card : cards) {
                 card.setCardBackgroundColor(-1);
                 card.setOnClickListener(new AnswerClickListener(card, this, cards, question, context));
@@ -167,7 +167,7 @@ public final class QuizQuestionAdapter extends RecyclerView.e_2 {
         }
 
         @Override
-        public RecyclerView.b0 e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.e(parent, "parent");
             // attachToRoot is false because RecyclerView attaches the item view itself.
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_question, parent, false);
@@ -186,7 +186,7 @@ public final class QuizQuestionAdapter extends RecyclerView.e_2 {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return quizQuestions.size();
         }
     }

@@ -17,7 +17,7 @@ import k.t.b.Intrinsics;
  * Holds the views of one quiz question page, looked up once per inflated view so binding can reuse
  * them. Each cast assumes the layout uses exactly these view types.
  */
-public final class QuizQuestionHolder extends RecyclerView.b0 {
+public final class QuizQuestionHolder extends RecyclerView.ViewHolder {
         public final AppCompatTextView questionText;
         public final AppCompatImageView questionImage;
         public final PlayerView questionAudio;

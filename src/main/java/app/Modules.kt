@@ -6,6 +6,7 @@ import app.home.FirebaseEventLogger
 import app.home.MediaSourceFactory
 import app.home.NetworkChecker
 import app.home.PreferencesStore
+import app.home.QuizGenerator
 import app.home.ResourceContextHolder
 import app.home.ShareManager
 import app.home.SoundPlayer
@@ -27,5 +28,6 @@ object Modules {
         single { ResourceContextHolder(androidContext()) }
         single { YearsBetweenCalculator() }
         single { MediaSourceFactory(androidContext()) }
+        single { QuizGenerator(androidContext()) }
     }
 }

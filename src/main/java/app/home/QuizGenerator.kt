@@ -16,8 +16,8 @@ import java.util.Locale
 import java.util.Random
 
 class QuizGenerator(private val context: Context) : KoinComponent {
-    private val repository by inject<SoundPlayer>()
-    private val analytics by inject<FirebaseEventLogger>()
+    @JvmField val soundPlayer = inject<SoundPlayer>()
+    val firebaseAnalytics by inject<FirebaseEventLogger>()
 
     private val random = Random()
     private val minOptions = 3
@@ -38,25 +38,24 @@ class QuizGenerator(private val context: Context) : KoinComponent {
         // k.first is the field the question shows, k.second the field its answers use, and k.third
         // the string resource it is formatted into.
         val question = QuizQuestion(
-            questionType = k,
-            primaryText = context.getString(k.third, k.first.extractor(chosen)),
-            secondaryText = secondaryTex,
-            tertiaryText = secondaryTex
+            k,
+            context.getString(k.third, k.first.extractor(chosen)),
+            secondaryTex,
+            secondaryTex
         )
 
-        // The index is drawn first, in 0..3. The wrong option already in that slot is then
-        // replaced.
+        // The index is drawn first, in 0..3. Three wrong options fill slots 0..2, and the one in
+        // the drawn slot moves to slot 3.
         question.correctOption = random.nextInt(4)
 
         val alt1 = pickOption(k, chosen, list, emptyList())
         val alt2 = pickOption(k, chosen, list, listOf(alt1))
         val alt3 = pickOption(k, chosen, list, listOf(alt1, alt2))
-        val alt4 = pickOption(k, chosen, list, listOf(alt1, alt2, alt3))
 
         question.setOption(0, k.second.extractor(alt1))
         question.setOption(1, k.second.extractor(alt2))
         question.setOption(2, k.second.extractor(alt3))
-        question.setOption(3, k.second.extractor(alt4))
+        question.setOption(3, question.getOption(question.correctOption!!))
 
         // The correct answer overwrites one of the wrong options
         question.setOption(question.correctOption!!, k.second.extractor(chosen))
@@ -136,7 +135,7 @@ class QuizGenerator(private val context: Context) : KoinComponent {
     }
 
     fun logQuizStart(nbQuestions: Int) {
-        analytics.logEvent("quiz_start", Bundle().apply {
+        firebaseAnalytics.logEvent("quiz_start", Bundle().apply {
             // The type is always reported as ALL, lowercased.
             putString("quiz_type", QuizType.ALL.toString().lowercase(Locale.getDefault()))
             putInt("quiz_nb_questions", nbQuestions)

@@ -1,17 +1,18 @@
 package app.viewmodel;
 
-import g.d.b.c.a.p;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import k.t.b.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every caller and ignores every value.
  */
-public final class NoOpListener implements p {
+public final class NoOpListener implements OnUserEarnedRewardListener {
     public static final NoOpListener INSTANCE = new NoOpListener();
 
     @Override
-    public final void a(g.d.b.c.a.f0.a it) {
+    public final void onUserEarnedReward(RewardItem it) {
         Intrinsics.e(it, "it");
     }
 }

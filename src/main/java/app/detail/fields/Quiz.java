@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import common.math.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * A quiz of one type together with its questions. It is serialized along with each QuizQuestion.
@@ -21,6 +21,11 @@ public final class Quiz implements Serializable {
         questions = (mask & 2) != 0 ? new ArrayList() : null;
         this.quizType = quizType;
         this.questions = questions;
+    }
+
+    /** A quiz of the given type with no questions yet. */
+    public Quiz(QuizType quizType) {
+        this(quizType, null, 2);
     }
 
     /**
@@ -45,6 +50,6 @@ public final class Quiz implements Serializable {
     public final int getScorePercent() {
         // An empty quiz scores 0 instead of dividing by zero. Otherwise the result is rounded: 2
         // of 3 correct gives 66.67, which becomes 67.
-        return this.questions.size() == 0 ? 0 : MathUtils.roundToInt((float)this.countCorrectAnswers() / (float)this.questions.size() * (float)100);
+        return this.questions.size() == 0 ? 0 : MathKt.roundToInt((float)this.countCorrectAnswers() / (float)this.questions.size() * (float)100);
     }
 }

@@ -47,6 +47,11 @@ public final class  QuizQuestion implements Serializable {
         this.selectedOption = null;
     }
 
+    /** A question with its texts; the options and the answers are set afterwards. */
+    public QuizQuestion(Triple questionType, String primaryText, String secondaryText, String tertiaryText) {
+        this(questionType, primaryText, secondaryText, tertiaryText, null, null, null, null, null, null, 0);
+    }
+
     public final boolean isCorrect() {
         // The comparison is null-safe, so a question with neither a correct nor a selected option
         // counts as correct.

@@ -41,4 +41,36 @@ public final class DetailsBinding {
     this.tertiaryButton = tertiaryButton;
     this.footerText = footerText;
   }
+
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public AppCompatTextView getQuizResultsCorrectAnswers() {
+    return titleText;
+  }
+
+  public AppCompatTextView getQuizResultsEncouragement() {
+    return subtitleText;
+  }
+
+  public AppCompatButton getQuizResultsGoToQuizMenu() {
+    return primaryButton;
+  }
+
+  public AppCompatImageView getQuizResultsImage() {
+    return iconImage;
+  }
+
+  public AppCompatButton getQuizResultsLearnMoreButton() {
+    return secondaryButton;
+  }
+
+  public AppCompatButton getQuizResultsPlayAgainButton() {
+    return tertiaryButton;
+  }
+
+  public AppCompatTextView getQuizResultsScore() {
+    return footerText;
+  }
 }

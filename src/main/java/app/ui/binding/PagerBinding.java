@@ -1,10 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewpager2.widget.ViewPager2;
+
+import eu.zalvario.communism.R;
 
 /**
  * View holder for a paged screen with a title and a loading indicator.
@@ -23,5 +28,23 @@ public final class PagerBinding {
     this.rootLayout = rootView;
     this.progressBar = progressBar;
     this.titleText = titleText;
+  }
+
+  public static PagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_quiz_question, parent, attachToParent);
+    return new PagerBinding((LinearLayout) root, root.findViewById(R.id.quiz_progress_bar),
+        root.findViewById(R.id.quiz_question_number), root.findViewById(R.id.quiz_view_pager));
+  }
+
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  public ContentLoadingProgressBar getQuizProgressBar() {
+    return progressBar;
+  }
+
+  public AppCompatTextView getQuizQuestionNumber() {
+    return titleText;
   }
 }

@@ -32,4 +32,8 @@ public final class SevenCardsBinding {
 
     }
 
+    public NestedScrollView getRoot() {
+        return scrollView;
+    }
+
 }

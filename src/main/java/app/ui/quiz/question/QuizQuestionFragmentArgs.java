@@ -3,7 +3,7 @@ package app.ui.quiz.question;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import e.s.e_2;
+import androidx.navigation.NavArgs;
 
 import eu.zalvario.communism.dto.quiz.QuizType;
 
@@ -15,7 +15,7 @@ import k.t.b.Intrinsics;
  * Navigation arguments for a quiz question. The bundle key is "quiz_type", not the field name, and
  * it has no default value.
  */
-public final class QuizQuestionFragmentArgs implements e_2 {
+public final class QuizQuestionFragmentArgs implements NavArgs {
     public final QuizType quizType;
 
     public QuizQuestionFragmentArgs(QuizType quizType) {
@@ -39,7 +39,7 @@ public final class QuizQuestionFragmentArgs implements e_2 {
                 }
                 throw new IllegalArgumentException("Argument \"quiz_type\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(g.a.b.a.a.g(QuizType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(QuizType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         throw new IllegalArgumentException("Required argument \"quiz_type\" is missing and does not have an android:defaultValue");
     }
@@ -66,7 +66,7 @@ public final class QuizQuestionFragmentArgs implements e_2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = g.a.b.a.a.u("QuizQuestionFragmentArgs(quizType=");
+        StringBuilder builder = new StringBuilder("QuizQuestionFragmentArgs(quizType=");
         builder.append(this.quizType);
         builder.append(")");
         return builder.toString();

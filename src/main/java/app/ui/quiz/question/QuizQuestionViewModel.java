@@ -35,7 +35,7 @@ import k.t.b.Intrinsics;
  * Loads every person, writing, movement, music and country row, and exposes each list on its own
  * and as one combined stream.
  */
-public final class QuizQuestionViewModel extends e.q.a {
+public final class QuizQuestionViewModel extends androidx.lifecycle.AndroidViewModel {
     public final MovementRepository answerRepository;
     public final CountryRepository historyRepository;
     public final LiveData<List<Movement>> answers;
@@ -45,7 +45,7 @@ public final class QuizQuestionViewModel extends e.q.a {
     public final LiveData<List<Writing>> questions;
     public final PersonRepository quizRepository;
     public final LiveData<List<Person>> quizzes;
-    public QuizHolder state = Quiz.INSTANCE;
+    public Quiz state = QuizHolder.quiz;
     public final MusicRepository resultRepository;
     public final LiveData<List<Music>> results;
 

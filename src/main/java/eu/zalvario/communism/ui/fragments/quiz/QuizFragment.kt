@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.views.applyTargetProperties
+import app.ui.views.addProperties as applyTargetProperties
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
 import app.ui.binding.SevenCardsBinding
@@ -20,6 +20,7 @@ import eu.zalvario.communism.R
 import eu.zalvario.communism.dto.quiz.QuizType
 import eu.zalvario.communism.ui.activity.MainActivity
 import eu.zalvario.libraries.materialcards.CardView7
+import jonathanfinerty.once.Once
 import org.koin.android.ext.android.inject
 import java.io.Serializable
 
@@ -99,9 +100,9 @@ class QuizFragment : MainFragment() {
 
                                 val root = binding!!.root
 
-                                (n() as MainActivity).setDefaultOrientation()
-                                (n() as MainActivity).showNavigationDrawer()
-                                J0(true)
+                                (activity as MainActivity).setDefaultOrientation()
+                                (activity as MainActivity).showNavigationDrawer()
+                                setHasOptionsMenu(true)
 
                                 return root
                             }
@@ -116,8 +117,8 @@ class QuizFragment : MainFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun p0() {
-        super.p0()
+    override fun onResume() {
+        super.onResume()
 
         quizViewModel.checkConnection()
 
@@ -137,12 +138,12 @@ class QuizFragment : MainFragment() {
                 // ID and only the six card IDs are accepted.
                 card.action1?.setOnClickListener { openQuizQuestions(card) }
                 card.supplementalAction2?.setOnClickListener {
-                    QuestionsNumberDialog().S0(z(), "number_questions")
+                    QuestionsNumberDialog().show(parentFragmentManager, "number_questions")
                 }
                 card.supplementalAction3?.setOnClickListener {
                     // The dialog gets the type of this card, so each card opens options for its
                     // own category.
-                    QuizOptionsDialog(getQuizType(card)).S0(z(), "features")
+                    QuizOptionsDialog(getQuizType(card)).show(parentFragmentManager, "features")
                 }
             }
         }
@@ -150,33 +151,33 @@ class QuizFragment : MainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The tour is skipped whenever espressoPresent is true.
-        if (!settingsViewModel.espressoPresent.value && j.a.a.b(FEATURE_DISCOVERY_QUIZ_ONCE)) {
-            val builder = TapTargetSequence(A0())
+        if (!settingsViewModel.espressoPresent.value && Once.needToDo(FEATURE_DISCOVERY_QUIZ_ONCE)) {
+            val builder = TapTargetSequence(requireActivity())
             // Every target is a child of fifthCard; a null action view would leave nothing to
             // highlight.
             with(binding!!) {
                 builder.targets(
                     TapTarget.forView(
                         fifthCard.action1,
-                        I(R.string.feature_discovery_quiz_start_title),
-                        I(R.string.feature_discovery_quiz_start_description)
+                        getString(R.string.feature_discovery_quiz_start_title),
+                        getString(R.string.feature_discovery_quiz_start_description)
                     ).also { target -> target.applyTargetProperties() },
                     TapTarget.forView(
                         fifthCard.supplementalAction2,
-                        I(R.string.feature_discovery_quiz_number_questions_title),
+                        getString(R.string.feature_discovery_quiz_number_questions_title),
                         null
                     ).also { target -> target.applyTargetProperties() },
                     TapTarget.forView(
                         fifthCard.supplementalAction3,
-                        I(R.string.feature_discovery_quiz_topics_title),
+                        getString(R.string.feature_discovery_quiz_topics_title),
                         null
                     ).also { target -> target.applyTargetProperties() }
                 )
             }
-            builder.d = true
+            builder.continueOnCancel(true)
             builder.start()
 
-            j.a.a.a(FEATURE_DISCOVERY_QUIZ_ONCE)
+            Once.markDone(FEATURE_DISCOVERY_QUIZ_ONCE)
         }
     }
 

@@ -37,7 +37,7 @@ class HomeFragmentTest {
         assertEquals(R.id.home_fragment, activity.destination())
         assertEquals("Home", activity.supportActionBar!!.title.toString())
         val menu = activity.binding.navigationView.menu
-        assertEquals(listOf("Home", "Persons", "Writings", "Movements", "Music", "About"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(listOf("Home", "Persons", "Writings", "Movements", "Music", "Quiz", "About"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }
 
     @Test

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import eu.zalvario.communism.R
-import eu.zalvario.communism.databinding.FragmentQuizQuestionBinding
+import app.ui.binding.PagerBinding as FragmentQuizQuestionBinding
 import eu.zalvario.communism.dto.quiz.QuizType
 import eu.zalvario.communism.dto.quiz.QuizType.ALL
 import eu.zalvario.communism.dto.quiz.QuizType.COUNTRIES
@@ -25,7 +25,7 @@ import eu.zalvario.communism.dto.quiz.QuizType.MUSICS
 import eu.zalvario.communism.dto.quiz.QuizType.PERSONS
 import eu.zalvario.communism.dto.quiz.QuizType.WRITINGS
 import app.detail.fields.Quiz
-import eu.zalvario.communism.model.quiz.QuizFeature
+import app.detail.fields.DetailField as QuizFeature
 import app.detail.fields.QuizHolder
 import app.home.MediaSourceFactory
 import app.home.PreferencesStore
@@ -35,8 +35,11 @@ import eu.zalvario.communism.ui.activity.MainActivity
 import adapters.QuizQuestionAdapter
 import app.base.MainFragment
 import app.ui.pager.ZoomOutPageTransformer
-import g.d.b.b.l2.e0
-import g.d.b.b.t1
+import app.ui.quiz.question.QuizQuestionFragmentArgs
+import app.ui.quiz.question.QuizQuestionViewModel
+import app.ui.views.hide
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.SimpleExoPlayer
 import org.koin.android.ext.android.inject
 import java.util.Locale
 import kotlin.math.max
@@ -46,11 +49,11 @@ class QuizQuestionFragment : MainFragment() {
     private val args: QuizQuestionFragmentArgs by navArgs()
 
     // Inject quiz controller
-    private val quizController by inject<QuizGenerator>()
+    val quizController by inject<QuizGenerator>()
 
     // Inject preferences
     private val preferences by inject<PreferencesStore>()
-    private val contentRepository by inject<MediaSourceFactory>()
+    @JvmField val contentRepository = inject<MediaSourceFactory>()
 
     // Inject sound manager
     private val soundManager by inject<SoundPlayer>()
@@ -59,13 +62,13 @@ class QuizQuestionFragment : MainFragment() {
     private val binding get() = _binding!!
     private val progressPerQuestion = 50
 
-    private lateinit var quizViewPager: ViewPager2
+    lateinit var quizViewPager: ViewPager2
     private lateinit var quizPagerAdapter: QuizQuestionAdapter
 
-    private var player: t1? = null
-    private var currentWindow = 0
+    @JvmField var player: SimpleExoPlayer? = null
+    var currentWindow = 0
 
-    private lateinit var viewModel: QuizQuestionViewModel
+    lateinit var viewModel: QuizQuestionViewModel
 
     private fun setupPager() {
         // setupPager must only run after viewModel.state has been set, or this throws.
@@ -89,7 +92,7 @@ class QuizQuestionFragment : MainFragment() {
             .show()
     }
 
-    private fun updateProgress() {
+    fun updateProgress() {
         // Update progress
         QuizHolder.quiz?.apply {
             val numQuestions = this.questions.size
@@ -128,7 +131,7 @@ class QuizQuestionFragment : MainFragment() {
         _binding = FragmentQuizQuestionBinding.inflate(inflater, container, false)
         val view = binding.root
 
-        g.e.a.a.f((activity as MainActivity).getAppBar())
+        (activity as MainActivity).bottomNavigation().hide()
         (activity as MainActivity).lockLeftDrawer()
         setHasOptionsMenu(true)
 
@@ -149,7 +152,7 @@ class QuizQuestionFragment : MainFragment() {
             // The array is sized by the number of Sound values, and the slots 0 to 3 below are
             // filled by position. Sound needs at least four values, and their order must match
             // these loads.
-            soundPlayer.soundIds = IntArray(SoundPlayer.Sound.values().size)
+            soundPlayer.soundIds = IntArray(SoundPlayer.QuizSound.values().size)
             soundPlayer.soundIds!![0] = soundPlayer.soundPool!!.load(soundPlayer.context, R.raw.quiz_correct, 1)
             soundPlayer.soundIds!![1] = soundPlayer.soundPool!!.load(soundPlayer.context, R.raw.quiz_incorrect, 1)
             soundPlayer.soundIds!![2] = soundPlayer.soundPool!!.load(soundPlayer.context, R.raw.quiz_success, 1)
@@ -202,7 +205,7 @@ class QuizQuestionFragment : MainFragment() {
                     val newQuiz = Quiz(ALL).apply {
 
                         // Generate quiz
-                        val generatingQuizTypes = quizFeatures.map { feature -> feature.quizType }
+                        val generatingQuizTypes = quizFeatures.map { feature -> feature.getQuizType() }
                         val selectedQuizData = dataMap.filterKeys { quizType ->
                             quizType in generatingQuizTypes
                         }
@@ -293,7 +296,7 @@ class QuizQuestionFragment : MainFragment() {
         super.onPause()
         // This check and the ones in the other lifecycle methods pick one create and release pair.
         // At 24 or above it is onStart and onStop, below it is onResume and onPause.
-        if (e0.a < 24) {
+        if (Util.SDK_INT < 24) {
             releasePlayer()
         }
     }
@@ -302,32 +305,32 @@ class QuizQuestionFragment : MainFragment() {
         super.onResume()
         // Also creates a player when none exists, so the player is not null after resume. When
         // onStart already made one, no second one is created.
-        if (e0.a < 24 || player == null) {
-            player = t1.b(requireContext()).a()
+        if (Util.SDK_INT < 24 || player == null) {
+            player = SimpleExoPlayer.Builder(requireContext()).build()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (e0.a >= 24) {
-            player = t1.b(requireContext()).a()
+        if (Util.SDK_INT >= 24) {
+            player = SimpleExoPlayer.Builder(requireContext()).build()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (e0.a >= 24) {
+        if (Util.SDK_INT >= 24) {
             releasePlayer()
         }
     }
 
     private fun releasePlayer() {
         player?.run {
-            L0()
-            h1()
+            playWhenReady
+            currentPosition
             // currentWindow is read from the player before the reference is cleared.
-            currentWindow = e1()
-            i()
+            currentWindow = currentWindowIndex
+            release()
             // Clearing the reference lets onResume and onStart tell that a new player is needed.
             player = null
         }

@@ -25,7 +25,7 @@ import app.quiz.results.ScoreAnimatorListener
 import app.quiz.results.ToQuizQuestionsAction
 import app.ui.binding.DetailsBinding
 import app.ui.quiz.question.QuizQuestionViewModel
-import app.ui.views.goneIf
+import app.ui.views.setVisible as goneIf
 import app.ui.views.hide
 import app.viewmodel.NoOpListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -44,7 +44,7 @@ class QuizResultsFragment : MainFragment() {
     /**
      * This throws if read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var viewModel: QuizQuestionViewModel
 
     // Shows the rewarded ad if one is loaded, then navigates; without directions it goes back up.
@@ -53,7 +53,7 @@ class QuizResultsFragment : MainFragment() {
         val ad = mainActivity.rewardedAd
         if (ad != null) {
             // Navigation happens right after show, whether or not the ad was shown.
-            ad.show(mainActivity, NoOpListener)
+            ad.show(mainActivity, NoOpListener.INSTANCE)
         } else {
             // A missing ad is only recorded and never blocks navigation.
             FirebaseCrashlytics.getInstance().recordException(Exception("The rewarded ad wasn't loaded yet."))
