@@ -111,7 +111,7 @@ enum class DetailField(val extractor: (Any) -> String?, @StringRes val labelRes:
                 26 -> (p1 as Country).locatorImageMapUrl
                 27 -> (p1 as Country).motto
                 28 -> formatYear((p1 as Country).dateOfCreation)
-                29 -> formatYear((p1 as Country).dateOfCreation)
+                29 -> formatYear((p1 as Country).dateOfDissolution)
                 30 -> (p1 as Person).placeOfBirth
                 // A null date of death gives null, and formatYear is not called.
                 31 -> (p1 as Person).dateOfDeath?.let { formatYear(it) }

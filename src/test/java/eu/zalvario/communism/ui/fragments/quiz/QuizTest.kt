@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import adapters.QuizQuestionHolder
+import app.catalog.Country
 import app.detail.fields.DetailField
 import app.detail.fields.Quiz
 import app.detail.fields.QuizHolder
@@ -45,6 +46,7 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
@@ -260,5 +262,13 @@ class QuizTest {
         val activity = openQuizMenu(questions = 5)
         val quiz = activity.startQuiz(activity.card(R.id.quiz_movements_card).action1)
         assertTrue(quiz.questions.all { q -> (0..3).map { q.getOption(it) }.distinct().size == 4 })
+    }
+
+    @Test
+    fun aCountryDissolutionQuestionAsksTheYearOfDissolution() {
+        val year = { y: Int -> java.util.GregorianCalendar(y, 5, 1).time }
+        val soviet = Country(UUID.randomUUID(), "Soviet Union", "", "", null, null, null, null, null, year(1922), year(1991),
+            null, null, null, null, null, null, null)
+        assertEquals("1991", DetailField.COUNTRY_DATE_OF_DISSOLUTION.extractor(soviet))
     }
 }
