@@ -24,9 +24,9 @@ class NetworkChecker(private val context: Context) : KoinComponent {
                 hasInternet = true
         } else {
             connection.activeNetwork?.let {
-                val capabilities = connection.getNetworkCapabilities(it)!!
-                // Only cellular or Wi-Fi count. Any other transport, or no active network, leaves
-                // hasInternet false.
+                val capabilities = connection.getNetworkCapabilities(it) ?: return@let
+                // Only cellular or Wi-Fi count. Any other transport, no active network or no
+                // capabilities for it leave hasInternet false.
                 hasInternet =
                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                     capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)

@@ -26,9 +26,12 @@ class QuizGenerator(private val context: Context) : KoinComponent {
         var chosen = filterCandidates(list, features)
         var k = pickQuestionType(type, chosen, list, features)
 
-        // Draw again until the chosen object allows at least one question type
+        // Draw again among the objects not yet tried until one allows at least one question type.
+        // When none does, filterCandidates has nothing left and throws NoSuchElementException.
+        val tried = mutableListOf<Any>()
         while (k == null) {
-            chosen = filterCandidates(list, features)
+            tried.add(chosen)
+            chosen = filterCandidates(list - tried, features)
             k = pickQuestionType(type, chosen, list, features)
         }
 

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.util.UUID;
 
 public final class UuidConverter {
-    // Packs the UUID into 16 bytes; a null UUID yields 16 zero bytes.
+    // Packs the UUID into 16 bytes; a null UUID yields null, a NULL column.
     @TypeConverter
     public byte[] toBytes(UUID uuid) {
         ByteBuffer byteBuffer = ByteBuffer.wrap(new byte[16]);
@@ -16,7 +16,7 @@ public final class UuidConverter {
         if (uuid != null) {
             byteBuffer.putLong(uuid.getLeastSignificantBits());
         }
-        return byteBuffer.array();
+        return uuid == null ? null : byteBuffer.array();
     }
 
     @TypeConverter

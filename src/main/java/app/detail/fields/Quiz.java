@@ -17,8 +17,8 @@ public final class Quiz implements Serializable {
     public final ArrayList<QuizQuestion> questions;
 
     public Quiz(QuizType quizType, ArrayList questions, int mask) {
-        // The passed list is ignored; bit 2 of the mask selects a fresh empty list.
-        questions = (mask & 2) != 0 ? new ArrayList() : null;
+        // Bit 2 of the mask replaces the passed list with a fresh empty one.
+        questions = (mask & 2) != 0 ? new ArrayList() : questions;
         this.quizType = quizType;
         this.questions = questions;
     }

@@ -39,12 +39,12 @@ public final class  QuizQuestion implements Serializable {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
-        this.option0 = null;
-        this.option1 = null;
-        this.option2 = null;
-        this.option3 = null;
-        this.correctOption = null;
-        this.selectedOption = null;
+        this.option0 = option0;
+        this.option1 = option1;
+        this.option2 = option2;
+        this.option3 = option3;
+        this.correctOption = correctOption;
+        this.selectedOption = selectedOption;
     }
 
     /** A question with its texts; the options and the answers are set afterwards. */

@@ -5,13 +5,21 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.home.PreferencesStore
 import eu.zalvario.communism.R
 import eu.zalvario.communism.dto.quiz.QuizType
 import org.koin.android.ext.android.inject
 
-class QuizOptionsDialog(private val quizType: QuizType) : DialogFragment() {
+class QuizOptionsDialog() : DialogFragment() {
+
+	// The type travels in the arguments, so the fragment manager can re-create the dialog.
+	constructor(quizType: QuizType) : this() {
+		arguments = bundleOf("quizType" to quizType)
+	}
+
+	private val quizType by lazy { requireArguments().getSerializable("quizType") as QuizType }
 
 	private val preferences by inject<PreferencesStore>()
 

@@ -30,7 +30,7 @@ public final class CountryNameMap {
             String language = locale.getLanguage();
             // Every code from getISOCountries gets an entry with its English display name, built
             // from a language-and-country locale.
-            pairs.add(new Pair<>(countryCode, new Locale(language, countryCode).getDisplayCountry()));
+            pairs.add(new Pair<>(countryCode, new Locale(language, countryCode).getDisplayCountry(locale)));
         }
         // English display names by country code, with some names overridden or added
         countryNames = MapsKt.plus(

@@ -1,5 +1,6 @@
 package eu.zalvario.communism.ui.fragments.home
 
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +20,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.nio.ByteBuffer
 import java.util.Calendar
 import java.util.UUID
@@ -38,6 +41,14 @@ class HomeFragmentTest {
         assertEquals("Home", activity.supportActionBar!!.title.toString())
         val menu = activity.binding.navigationView.menu
         assertEquals(listOf("Home", "Persons", "Writings", "Movements", "Music", "Quiz", "About", "Premium", "Feedback", "Share", "Other apps", "Licences"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+    }
+
+    @Test
+    fun anActiveNetworkWithoutCapabilitiesShowsTheNetworkNotice() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, null)
+        val activity = launchApp()
+        assertEquals(activity.getString(R.string.network_notice), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

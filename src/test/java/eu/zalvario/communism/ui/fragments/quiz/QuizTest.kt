@@ -16,10 +16,12 @@ import app.detail.fields.DetailField
 import app.detail.fields.Quiz
 import app.detail.fields.QuizHolder
 import app.home.PreferencesStore
+import app.home.QuizGenerator
 import app.home.SoundPlayer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import eu.zalvario.communism.R
+import eu.zalvario.communism.data.await
 import eu.zalvario.communism.data.CommunismRoomDatabase
 import eu.zalvario.communism.dto.quiz.QuizType
 import eu.zalvario.communism.launchApp
@@ -34,11 +36,13 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +51,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.UUID
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class QuizTest {
@@ -171,6 +178,32 @@ class QuizTest {
         chooseTopics(listOf(0, 1, 3, 4))
         val quiz = activity.startQuiz(activity.card(R.id.quiz_writings_card).action1)
         assertEquals(setOf(DetailField.WRITING_AUTHOR), quiz.questions.map { it.questionType.second }.toSet())
+    }
+
+    @Test
+    fun theTopicsDialogComesBackWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().binding.navigationView.menu.performIdentifierAction(R.id.quiz_fragment, 0)
+        waitUntil { controller.get().findViewById<View>(R.id.quiz_writings_card) != null }
+        controller.get().card(R.id.quiz_writings_card).supplementalAction3.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = latestDialog()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(latestDialog() !== before && latestDialog().isShowing)
+        assertEquals(before.listView.adapter.count, latestDialog().listView.adapter.count)
+        assertEquals(before.listView.adapter.getItem(0), latestDialog().listView.adapter.getItem(0))
+    }
+
+    @Test
+    fun aKindWithTooFewItemsForFourOptionsFailsInsteadOfHanging() {
+        launchApp()
+        val movements = CommunismRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).movementDao().getAllMovements().await().take(3)
+        val generator = GlobalContext.get().get<QuizGenerator>()
+        val build = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
+            .submit<Any> { generator.buildQuestion(movements, QuizType.MOVEMENTS, QuizType.MOVEMENTS.toQuizFeatures()) }
+        val failure = assertThrows(ExecutionException::class.java) { build.get(10, TimeUnit.SECONDS) }
+        assertTrue(failure.cause is NoSuchElementException)
     }
 
     @Test
