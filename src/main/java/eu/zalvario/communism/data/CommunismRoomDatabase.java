@@ -41,7 +41,7 @@ public abstract class CommunismRoomDatabase extends RoomDatabase {
 
         /**
          * Returns the cached instance without locking. Otherwise the database is built while
-         * holding the companion's lock.
+         * holding the companion's lock, unless another thread built it while this one waited.
          */
         public final CommunismRoomDatabase getInstance(Context context) {
             CommunismRoomDatabase instance = CommunismRoomDatabase.instance;
@@ -50,6 +50,9 @@ public abstract class CommunismRoomDatabase extends RoomDatabase {
             }
             CommunismRoomDatabase database;
             synchronized (this) {
+                if (CommunismRoomDatabase.instance != null) {
+                    return CommunismRoomDatabase.instance;
+                }
                 // Uses the application context so the database never holds on to an Activity.
                 RoomDatabase.Builder<CommunismRoomDatabase> builder = androidx.room.Room.databaseBuilder(context.getApplicationContext(), CommunismRoomDatabase.class, "data");
                 builder.createFromAsset("database/data.db");

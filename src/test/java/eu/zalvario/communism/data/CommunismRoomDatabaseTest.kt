@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.UUID
+import java.util.concurrent.CyclicBarrier
+import java.util.concurrent.Executors
 
 /** Waits on the main looper until Room's LiveData has delivered its first value. */
 fun <T> LiveData<T>.await(): T {
@@ -74,5 +76,16 @@ class CommunismRoomDatabaseTest {
         assertEquals("Czechoslovakia", czechoslovakia.country.name)
         assertEquals(listOf("CZ", "SK"), czechoslovakia.currentCountryReferences.map { it.currentCountryCode }.sorted())
         assertEquals(listOf("CZ", "SK"), db.countryDao().getCurrentCountryReferences(id(0x604)).await().sorted())
+    }
+
+    @Test
+    fun concurrentFirstCallsShareOneDatabase() {
+        CommunismRoomDatabase.instance = null
+        val start = CyclicBarrier(4)
+        val calls = Executors.newFixedThreadPool(4).let { pool ->
+            (1..4).map { pool.submit<CommunismRoomDatabase> { start.await(); db } }
+        }
+        val instances = calls.map { it.get() }
+        assertTrue(instances.all { it === instances[0] })
     }
 }

@@ -138,6 +138,10 @@ class HomeFragment : BaseMenuFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Scoped to this fragment, so the view model survives configuration changes but not the

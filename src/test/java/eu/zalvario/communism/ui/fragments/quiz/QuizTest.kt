@@ -36,6 +36,7 @@ import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -193,6 +194,21 @@ class QuizTest {
         assertTrue(latestDialog() !== before && latestDialog().isShowing)
         assertEquals(before.listView.adapter.count, latestDialog().listView.adapter.count)
         assertEquals(before.listView.adapter.getItem(0), latestDialog().listView.adapter.getItem(0))
+    }
+
+    @Test
+    fun aQuizInProgressKeepsItsAnswersWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().binding.navigationView.menu.performIdentifierAction(R.id.quiz_fragment, 0)
+        waitUntil { controller.get().findViewById<View>(R.id.quiz_persons_card) != null }
+        val quiz = controller.get().startQuiz(controller.get().card(R.id.quiz_persons_card).action1)
+        controller.get().answer(right = true)
+        controller.get().next()
+        controller.recreate()
+        waitUntil { controller.get().currentPage() != null }
+        assertSame(quiz, QuizHolder.quiz)
+        assertTrue(quiz.questions[0].isCorrect)
+        assertTrue(controller.get().texts().contains("Question 2 of 10"))
     }
 
     @Test

@@ -352,4 +352,9 @@ class MusicDetailsFragment : DetailsFragment() {
             releasePlayer()
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -210,11 +210,11 @@ class PersonDetailsFragment : DetailsFragment() {
                 }
                 // The first letter is title-cased in the locale of the holder's context rather
                 // than the fragment's, so locale rules apply, as in Turkish where "i" becomes "İ".
-                // The "." is always appended, so "writer" becomes "Writer.".
+                // A "." is appended, so "writer" becomes "Writer."; no occupation hides the row.
                 binding.cardPersonDetails.thirdRow
-                        .setFactOrHide(occupation.replaceFirstChar {
+                        .setFactOrHide(occupation.takeIf { it.isNotBlank() }?.replaceFirstChar {
                             if (it.isLowerCase()) it.titlecase(locale) else it.toString()
-                        }.plus("."))
+                        }?.plus("."))
 
                 // The death row is hidden when there is no death date, before either branch below
                 // may fill it.

@@ -148,6 +148,8 @@ class QuizQuestionFragment : MainFragment() {
         if (soundContext.getSharedPreferences(soundContext.packageName + "_preferences", Context.MODE_PRIVATE)
                 .getBoolean(soundPlayer.context.getString(R.string.preference_key_quiz_sounds), true)
         ) {
+            // A pool from an earlier view is released before it is replaced.
+            soundPlayer.soundPool?.release()
             soundPlayer.soundPool = SoundPool.Builder().setMaxStreams(soundPlayer.maxStreams).build()
             // The array is sized by the number of Sound values, and the slots 0 to 3 below are
             // filled by position. Sound needs at least four values, and their order must match
@@ -162,7 +164,7 @@ class QuizQuestionFragment : MainFragment() {
         // Back navigation press listener
         requireActivity()
             .onBackPressedDispatcher
-            .addCallback(this) {
+            .addCallback(viewLifecycleOwner) {
                 // Show exit dialog
                 showExitDialog()
             }
@@ -201,8 +203,8 @@ class QuizQuestionFragment : MainFragment() {
                     // Start quiz
                     quizController.logQuizStart(numberOfQuestions)
 
-                    // Initialize new instance of quiz
-                    val newQuiz = Quiz(ALL).apply {
+                    // Initialize new instance of quiz; a re-created view keeps the quiz in progress
+                    val newQuiz = viewModel.state.takeIf { savedInstanceState != null } ?: Quiz(ALL).apply {
 
                         // Generate quiz
                         val generatingQuizTypes = quizFeatures.map { feature -> feature.getQuizType() }
@@ -269,8 +271,8 @@ class QuizQuestionFragment : MainFragment() {
                     // Start quiz
                     quizController.logQuizStart(numberOfQuestions)
 
-                    // Build quiz
-                    val newQuiz = Quiz(type).apply {
+                    // Build quiz; a re-created view keeps the quiz in progress
+                    val newQuiz = viewModel.state.takeIf { savedInstanceState != null } ?: Quiz(type).apply {
 
                         // Add questions to quiz
                         repeat(numberOfQuestions) {

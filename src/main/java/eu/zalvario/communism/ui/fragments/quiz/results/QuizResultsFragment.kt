@@ -120,7 +120,7 @@ class QuizResultsFragment : MainFragment() {
                                         // onOptionsItemSelected.
                                         setHasOptionsMenu(true)
                                         // The system back button behaves like the up button.
-                                        requireActivity().onBackPressedDispatcher.addCallback(this) {
+                                        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                                             showAdAndNavigate(null)
                                         }
                                         // The view is returned only when all nine views were
