@@ -43,6 +43,10 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         avatarHolder.item.setOnClickListener(new PersonClickListener2(avatarHolder, writing));
         avatarHolder.name.setText(writing.name);
         avatarHolder.shortDescription.setText(app.ui.views.ViewExtensionsKt.formatYear(writing.publicationDate));
+        // The default image is set first, and a load still running for an earlier writing is
+        // cancelled, so a recycled tile neither keeps nor later gets an earlier image.
+        Glide.with(context).clear(avatarHolder.image);
+        avatarHolder.image.setImageResource(R.drawable.default_writing);
         String str = writing.imageUrl;
         boolean blank = false;
         // When imageUrl is null or fails the k.y.e_2.h check, no image request is made for this

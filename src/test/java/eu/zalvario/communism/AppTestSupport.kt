@@ -2,9 +2,11 @@ package eu.zalvario.communism
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import eu.zalvario.communism.ui.activity.MainActivity
@@ -78,4 +80,13 @@ fun Activity.clickText(text: String) {
 fun Activity.rowTexts(recyclerId: Int): List<String> {
     layOut()
     return findViewById<RecyclerView>(recyclerId).visibleTexts()
+}
+
+/** The images of a recycler view's rows after layout, by the names the rows show. */
+fun Activity.rowImages(recyclerId: Int): Map<String, Drawable.ConstantState?> {
+    layOut()
+    val list = findViewById<RecyclerView>(recyclerId)
+    return (0 until list.childCount).map { list.getChildAt(it) }.associate {
+        it.findViewById<TextView>(R.id.item_name).text.toString() to it.findViewById<ImageView>(R.id.item_image).drawable?.constantState
+    }
 }

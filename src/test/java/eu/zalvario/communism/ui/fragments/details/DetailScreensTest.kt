@@ -11,6 +11,7 @@ import eu.zalvario.communism.clickText
 import eu.zalvario.communism.data.CommunismRoomDatabase
 import eu.zalvario.communism.launchApp
 import eu.zalvario.communism.layOut
+import eu.zalvario.communism.rowImages
 import eu.zalvario.communism.ui.activity.MainActivity
 import eu.zalvario.communism.ui.view.FactRowView
 import eu.zalvario.communism.visibleTexts
@@ -54,9 +55,14 @@ class DetailScreensTest {
 
     @Test
     fun personDetailsShowFactsWorksAndWikipedia() {
+        CommunismRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.execSQL(
+            "UPDATE writing SET image_url = NULL WHERE name = ?", arrayOf("Das Kapital"))
         val activity = launchApp()
         activity.openFromList(R.id.persons_fragment, "Karl Marx", R.id.person_details_fragment)
         waitUntil { activity.window.decorView.visibleTexts().contains("Das Kapital") }
+        // A work without an image shows the default one
+        assertEquals(activity.getDrawable(R.drawable.default_writing)!!.constantState,
+            activity.rowImages(R.id.list_of_works_recycler_view)["Das Kapital"])
         assertTrue(activity.fact(R.id.person_birth)!!.contains("1818"))
         assertTrue(activity.fact(R.id.person_death)!!.contains("64 years"))
         assertEquals("https://en.wikipedia.org/wiki/Karl_Marx", activity.clickAndGetIntent(R.id.wikipedia_button).data.toString())
