@@ -48,7 +48,10 @@ public final class PersonAdapter extends RecyclerView.Adapter {
         pvh.name.setText(person.name);
         app.ui.views.ViewExtensionsKt.setValueOrHide(pvh.description, person.shortDescription);
         String imageUrl = person.imageUrl;
-        // Without an image url the layout's default avatar stays
+        // The default avatar is set first, and a load still running for an earlier person is
+        // cancelled, so a recycled row without an image url shows it too
+        com.bumptech.glide.Glide.with(this.context).clear(pvh.image);
+        pvh.image.setImageResource(R.drawable.default_person);
         if (imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)) {
             com.bumptech.glide.RequestBuilder path = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(person.imageUrl).centerCrop();
             com.bumptech.glide.RequestBuilder placeholder = (com.bumptech.glide.RequestBuilder) path.placeholder(R.drawable.default_person);

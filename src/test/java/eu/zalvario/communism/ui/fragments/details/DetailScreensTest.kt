@@ -81,9 +81,20 @@ class DetailScreensTest {
 
     @Test
     fun movementDetailsAndTheEponymLink() {
+        val room = CommunismRoomDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val setImage = { url: String? ->
+            room.openHelper.writableDatabase.execSQL("UPDATE person SET image_url = ? WHERE name = ?", arrayOf(url, "Vladimir Lenin"))
+            room.invalidationTracker.refreshVersionsAsync()
+        }
+        setImage("android.resource://eu.zalvario.communism/drawable/lenin")
         val activity = launchApp()
         activity.openFromList(R.id.movements_fragment, "Leninism", R.id.movement_details_fragment)
         waitUntil { activity.window.decorView.also { activity.layOut() }.visibleTexts().contains("Vladimir Lenin") }
+        val default = activity.getDrawable(R.drawable.default_person)!!.constantState
+        waitUntil { activity.rowImages(R.id.movement_eponyms_recycler_view)["Vladimir Lenin"].let { it != null && it != default } }
+        // The eponym loses its image while shown: its row is bound again and shows the default one
+        setImage(null)
+        waitUntil { activity.rowImages(R.id.movement_eponyms_recycler_view)["Vladimir Lenin"] == default }
         activity.clickText("Vladimir Lenin")
         waitUntil { activity.destination() == R.id.person_details_fragment && activity.supportActionBar!!.title.toString() == "Vladimir Lenin" }
     }
