@@ -83,6 +83,10 @@ class AvatarAdapter2(
         holder.apply {
             nameView.text = writing.name
             descriptionView.text = writing.shortDescription
+            // The default image is set first, and a load still running for an earlier writing is
+            // cancelled, so a reused holder neither keeps nor later gets an earlier image.
+            Glide.with(context).clear(imageView)
+            imageView.setImageResource(R.drawable.default_writing)
             // A null or blank URL skips loading and leaves imageView as it was.
             writing.imageUrl?.let { imageUrl ->
                 if (imageUrl.isNotBlank())

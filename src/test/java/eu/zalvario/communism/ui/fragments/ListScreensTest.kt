@@ -3,7 +3,9 @@ package eu.zalvario.communism.ui.fragments
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.fragment.NavHostFragment
 import eu.zalvario.communism.R
+import eu.zalvario.communism.data.CommunismRoomDatabase
 import eu.zalvario.communism.launchApp
+import eu.zalvario.communism.rowImages
 import eu.zalvario.communism.rowTexts
 import eu.zalvario.communism.ui.activity.MainActivity
 import eu.zalvario.communism.waitUntil
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
@@ -44,9 +47,17 @@ class ListScreensTest {
 
     @Test
     fun writingsListAndSearch() {
+        // Every writing but Das Kapital has an image, one stored with the app
+        val db = CommunismRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase
+        db.execSQL("UPDATE writing SET image_url = ?", arrayOf("android.resource://eu.zalvario.communism/drawable/lenin"))
+        db.execSQL("UPDATE writing SET image_url = NULL WHERE name = ?", arrayOf("Das Kapital"))
         val activity = launchApp()
         activity.openList(R.id.writings_fragment, "Writings", listOf("Das Kapital", "The Communist Manifesto"))
+        val default = activity.getDrawable(R.drawable.default_writing)!!.constantState
+        waitUntil { activity.rowImages(R.id.recycler_view).filterKeys { it != "Das Kapital" }.values.none { it == default } }
         activity.search("Kapital") { it.contains("Das Kapital") && !it.contains("The Communist Manifesto") }
+        // The row found is one that showed another writing's image
+        assertEquals(default, activity.rowImages(R.id.recycler_view)["Das Kapital"])
     }
 
     @Test
