@@ -98,8 +98,13 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
                 }
                 // The fragment's single player is attached to this page's view even when there is
                 // no audio URL. With no URL, no media source is created.
+                // A page bound ahead of the current one loads none, as the player is shared, and is
+                // not kept for reuse: it is bound again, with its audio, when it becomes current.
+                if (position != viewPager.getCurrentItem()) {
+                    holder.setIsRecyclable(false);
+                }
                 playerView.setPlayer(fragment.player);
-                if (audioUrl != null) {
+                if (audioUrl != null && position == viewPager.getCurrentItem()) {
                     Uri parse = Uri.parse(audioUrl);
                     MediaSourceFactory mediaSourceFactory = (MediaSourceFactory) fragment.contentRepository.getValue();
                     Intrinsics.d(parse, "uri");

@@ -256,6 +256,26 @@ class QuizTest {
     }
 
     @Test
+    fun eachSongQuestionPlaysItsOwnRecording() {
+        // Songs with only a title and a recording give only "Which song is this?" questions. The
+        // songs are drawn at random, so a few rounds meet two different ones in a row.
+        CommunismRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.execSQL(
+            "UPDATE music SET original_title = NULL, image_url = NULL, country_of_origin = NULL, language = NULL, composer = NULL, lyrics_by = NULL, lyrics = NULL")
+        val activity = openQuizMenu(questions = 3)
+        var quiz = activity.startQuiz(activity.card(R.id.quiz_musics_card).action1)
+        repeat(4) {
+            for (question in quiz.questions) {
+                val player = activity.currentPage()!!.questionAudio.player!!
+                assertEquals(question.tertiaryText, player.currentMediaItem!!.playbackProperties!!.uri.toString())
+                activity.answer(right = true)
+                activity.next()
+            }
+            waitUntil { activity.nav.currentDestination?.id == R.id.quiz_results_fragment }
+            quiz = activity.startQuiz(activity.findViewById(R.id.quiz_results_play_again_button))
+        }
+    }
+
+    @Test
     fun aKindWithExactlyFourItemsGivesQuestionsOfFourOptions() {
         CommunismRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.execSQL(
             "DELETE FROM movement WHERE name = ?", arrayOf("Trotskyism"))
