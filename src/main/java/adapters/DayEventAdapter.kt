@@ -67,7 +67,7 @@ class DayEventAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         // The placeholder depends on the item's type; unknown types get the generic icon.
         val placeholderResId = when (eventItem.item) {
             is Person -> R.drawable.default_person
-            is Country -> R.drawable.default_movement
+            is Country -> R.drawable.ic_map
             is Writing -> R.drawable.default_writing
             is Music -> R.drawable.trumpet
             else -> R.drawable.ic_hammer_and_sickle_rounded
