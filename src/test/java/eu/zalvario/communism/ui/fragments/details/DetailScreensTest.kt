@@ -11,6 +11,7 @@ import eu.zalvario.communism.clickText
 import eu.zalvario.communism.data.CommunismRoomDatabase
 import eu.zalvario.communism.launchApp
 import eu.zalvario.communism.layOut
+import eu.zalvario.communism.rowImages
 import eu.zalvario.communism.ui.activity.MainActivity
 import eu.zalvario.communism.ui.view.FactRowView
 import eu.zalvario.communism.visibleTexts
@@ -54,9 +55,14 @@ class DetailScreensTest {
 
     @Test
     fun personDetailsShowFactsWorksAndWikipedia() {
+        CommunismRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.execSQL(
+            "UPDATE writing SET image_url = NULL WHERE name = ?", arrayOf("Das Kapital"))
         val activity = launchApp()
         activity.openFromList(R.id.persons_fragment, "Karl Marx", R.id.person_details_fragment)
         waitUntil { activity.window.decorView.visibleTexts().contains("Das Kapital") }
+        // A work without an image shows the default one
+        assertEquals(activity.getDrawable(R.drawable.default_writing)!!.constantState,
+            activity.rowImages(R.id.list_of_works_recycler_view)["Das Kapital"])
         assertTrue(activity.fact(R.id.person_birth)!!.contains("1818"))
         assertTrue(activity.fact(R.id.person_death)!!.contains("64 years"))
         assertEquals("https://en.wikipedia.org/wiki/Karl_Marx", activity.clickAndGetIntent(R.id.wikipedia_button).data.toString())
@@ -75,9 +81,20 @@ class DetailScreensTest {
 
     @Test
     fun movementDetailsAndTheEponymLink() {
+        val room = CommunismRoomDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val setImage = { url: String? ->
+            room.openHelper.writableDatabase.execSQL("UPDATE person SET image_url = ? WHERE name = ?", arrayOf(url, "Vladimir Lenin"))
+            room.invalidationTracker.refreshVersionsAsync()
+        }
+        setImage("android.resource://eu.zalvario.communism/drawable/lenin")
         val activity = launchApp()
         activity.openFromList(R.id.movements_fragment, "Leninism", R.id.movement_details_fragment)
         waitUntil { activity.window.decorView.also { activity.layOut() }.visibleTexts().contains("Vladimir Lenin") }
+        val default = activity.getDrawable(R.drawable.default_person)!!.constantState
+        waitUntil { activity.rowImages(R.id.movement_eponyms_recycler_view)["Vladimir Lenin"].let { it != null && it != default } }
+        // The eponym loses its image while shown: its row is bound again and shows the default one
+        setImage(null)
+        waitUntil { activity.rowImages(R.id.movement_eponyms_recycler_view)["Vladimir Lenin"] == default }
         activity.clickText("Vladimir Lenin")
         waitUntil { activity.destination() == R.id.person_details_fragment && activity.supportActionBar!!.title.toString() == "Vladimir Lenin" }
     }
