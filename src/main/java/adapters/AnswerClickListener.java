@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on one answer card of a single question. Every card of the question gets its own
@@ -62,7 +62,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             // highlighted instead. correctOption must be non-null here.
             this.card.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.incorrect_answer_feedback));
             Integer correctOption = question.correctOption;
-            Intrinsics.c(correctOption);
+            Intrinsics.checkNotNull(correctOption);
             highlightedCard = (CardView) this.cards.get(correctOption);
         }
         highlightedCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.correct_answer_feedback));

@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows writings as square avatar tiles. Tapping a tile opens that writing's details screen.
@@ -36,7 +36,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AvatarHolder avatarHolder = (AvatarHolder) viewHolder;
-        Intrinsics.e(avatarHolder, "holder");
+        Intrinsics.checkNotNullParameter(avatarHolder, "holder");
         Writing writing = writings.get(position);
         // A new listener is created on every bind so that a recycled holder opens the writing now
         // bound at this position.
@@ -61,20 +61,20 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View itemView = this.inflater.inflate(R.layout.item_avatar_square, parent, false);
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new AvatarHolder(itemView);
     }
 
     public AvatarAdapter(Context context) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The inflater is created once from the constructor's context and reused for every item.
         LayoutInflater from = LayoutInflater.from(context);
-        Intrinsics.d(from, "LayoutInflater.from(context)");
+        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(context)");
         this.inflater = from;
         this.writings = java.util.Collections.emptyList();
     }
@@ -96,18 +96,18 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
 
     public AvatarHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.item);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item)");
             this.item = (RelativeLayout) findViewById;
             View findViewById2 = itemView.findViewById(R.id.item_image);
-            Intrinsics.d(findViewById2, "itemView.findViewById(R.id.item_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.item_image)");
             this.image = (AppCompatImageView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.item_name);
-            Intrinsics.d(findViewById3, "itemView.findViewById(R.id.item_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.item_name)");
             this.name = (TextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.item_short_description);
-            Intrinsics.d(findViewById4, "itemView.findViewById(R.id.item_short_description)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.item_short_description)");
             this.shortDescription = (TextView) findViewById4;
         }
     }

@@ -15,7 +15,7 @@ import eu.zalvario.communism.R;
 import java.io.Serializable;
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built per bound row. The id read at click time is the one from the Country given to the
@@ -30,9 +30,9 @@ public final class CountryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NavController controller = Navigation.findNavController(this.cvh.getItemContainer());
         UUID countryId = this.ic.id;
-        Intrinsics.e(countryId, "currentCountryId");
-        Intrinsics.e(countryId, "currentCountryId");
-        Intrinsics.e(countryId, "currentCountryId");
+        Intrinsics.checkNotNullParameter(countryId, "currentCountryId");
+        Intrinsics.checkNotNullParameter(countryId, "currentCountryId");
+        Intrinsics.checkNotNullParameter(countryId, "currentCountryId");
         // The id is passed on as a navigation argument
         Bundle bundle = new Bundle();
         // UUID implements Serializable and not Parcelable, so the id always goes in through

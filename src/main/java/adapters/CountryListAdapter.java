@@ -21,7 +21,7 @@ import eu.zalvario.communism.R;
 
 import java.util.List;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds any BaseEntity type. The caller picks the row layout, so several screens can share this
@@ -35,19 +35,19 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The chosen layout must hold item, item_image, item_name and item_short_description with
         // the view types CountryViewHolder casts to. Otherwise building the holder throws
         // ClassCastException.
         View itemView = this.inflater.inflate(this.layoutId, viewGroup, false);
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new CountryViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String string;
-        Intrinsics.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         CountryViewHolder cvh = (CountryViewHolder) viewHolder;
         BaseEntity entity = this.items.get(position);
         cvh.name.setText(entity.getName());
@@ -88,7 +88,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
 
     public CountryListAdapter(Context context, int layoutId) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.layoutId = layoutId;
         this.inflater = LayoutInflater.from(context);
@@ -104,18 +104,18 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
         public CountryViewHolder(View itemView) {
             super(itemView);
 
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.item);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item)");
             this.item = (RelativeLayout) findViewById;
             findViewById = itemView.findViewById(R.id.item_image);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_image)");
             this.image = (AppCompatImageView) findViewById;
             findViewById = itemView.findViewById(R.id.item_name);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_name)");
             this.name = (TextView) findViewById;
             findViewById = itemView.findViewById(R.id.item_short_description);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_short_description)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_short_description)");
             this.description = (TextView) findViewById;
         }
     }

@@ -15,7 +15,7 @@ import eu.zalvario.communism.R;
 import java.io.Serializable;
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built per circle-avatar row. It reads the movement's id at click time.
@@ -29,8 +29,8 @@ public final class MovementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NavController controller = Navigation.findNavController(this.holder.getItemContainer());
         UUID movementId = this.movement.id;
-        Intrinsics.e(movementId, "currentMovementId");
-        Intrinsics.e(movementId, "currentMovementId");
+        Intrinsics.checkNotNullParameter(movementId, "currentMovementId");
+        Intrinsics.checkNotNullParameter(movementId, "currentMovementId");
         // The id is passed on as a navigation argument
         Bundle bundle = new Bundle();
         // UUID implements Serializable and not Parcelable, so the id always goes in through

@@ -16,7 +16,7 @@ import eu.zalvario.communism.R;
 
 import java.util.List;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists music entries as cards. A tap on the card hands the entry's uuid on through
@@ -29,11 +29,11 @@ public final class MusicAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
         // the layout params.
         View itemView = this.inflater.inflate(R.layout.item_music, viewGroup, false);
-        Intrinsics.d(itemView, "inflater.inflate(R.layou…tem_music, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflater.inflate(R.layou…tem_music, parent, false)");
         return new MusicViewHolder(itemView);
     }
 
@@ -41,7 +41,7 @@ public final class MusicAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         MusicViewHolder ovh = (MusicViewHolder) viewHolder;
-        Intrinsics.e(ovh, "holder");
+        Intrinsics.checkNotNullParameter(ovh, "holder");
         // position stays below items.size(), as reported by getItemCount. Replacing items needs
         // the adapter to be told.
         Music current = this.items.get(position);
@@ -62,7 +62,7 @@ public final class MusicAdapter extends RecyclerView.Adapter {
 
     public MusicAdapter(Context context) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.items = java.util.Collections.emptyList();
@@ -81,18 +81,18 @@ public final class MusicAdapter extends RecyclerView.Adapter {
          */
         public MusicViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.item_music);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_music)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_music)");
             this.card = (CardView) findViewById;
             findViewById = itemView.findViewById(R.id.item_image);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_image)");
             this.image = (AppCompatImageView) findViewById;
             findViewById = itemView.findViewById(R.id.item_name);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_name)");
             this.title = (AppCompatTextView) findViewById;
             findViewById = itemView.findViewById(R.id.item_music_subtitle);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_music_subtitle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_music_subtitle)");
             this.subtitle = (AppCompatTextView) findViewById;
         }
     }

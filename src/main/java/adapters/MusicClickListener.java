@@ -15,7 +15,7 @@ import eu.zalvario.communism.R;
 import java.io.Serializable;
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built per MusicAdapter card. It reads the entry's uuid at click time.
@@ -29,8 +29,8 @@ public final class MusicClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NavController controller = Navigation.findNavController(this.holder.card);
         UUID musicId = this.music.id;
-        Intrinsics.e(musicId, "currentMusicId");
-        Intrinsics.e(musicId, "currentMusicId");
+        Intrinsics.checkNotNullParameter(musicId, "currentMusicId");
+        Intrinsics.checkNotNullParameter(musicId, "currentMusicId");
         // The id is passed on as a navigation argument
         Bundle bundle = new Bundle();
         // UUID implements Serializable and not Parcelable, so the id always goes in through

@@ -12,7 +12,7 @@ import eu.zalvario.communism.ui.fragments.quiz.question.QuizQuestionFragment;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the answer feedback delay. It either opens the results screen or pages forward to the
@@ -36,9 +36,9 @@ public final class NextQuestionTask implements Runnable {
         // 10 questions, answering page 9 opens the results.
         if (adapter.viewPager.getCurrentItem() + 1 >= adapter.quizQuestions.size()) {
             QuizQuestionFragment resultsSource = adapter.fragment;
-            Intrinsics.f(resultsSource, "$this$findNavController");
+            Intrinsics.checkNotNullParameter(resultsSource, "$this$findNavController");
             NavController controller = NavHostFragment.findNavController(resultsSource);
-            Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
             controller.navigate(R.id.action_quiz_question_fragment_to_quiz_results_fragment, new Bundle(), null);
         } else {
             // Progress is updated only when another question follows, never on the last one.

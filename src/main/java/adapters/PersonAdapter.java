@@ -18,7 +18,7 @@ import eu.zalvario.communism.R;
 
 import java.util.List;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists people in item_avatar_circle rows. Each row gets a PersonClickListener for that person.
@@ -30,18 +30,18 @@ public final class PersonAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
         // the layout params.
         View itemView = this.inflater.inflate(R.layout.item_avatar_circle, viewGroup, false);
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new PersonViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PersonViewHolder pvh = (PersonViewHolder) viewHolder;
-        Intrinsics.e(pvh, "holder");
+        Intrinsics.checkNotNullParameter(pvh, "holder");
         // position stays below items.size(), as reported by getItemCount. Replacing items needs
         // the adapter to be told.
         Person person = this.items.get(position);
@@ -70,7 +70,7 @@ public final class PersonAdapter extends RecyclerView.Adapter {
     public PersonAdapter(Context context) {
         super();
 
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.items = java.util.Collections.emptyList();
@@ -90,18 +90,18 @@ public final class PersonAdapter extends RecyclerView.Adapter {
         public PersonViewHolder(View itemView) {
             super(itemView);
 
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.item);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item)");
             this.item = (RelativeLayout) findViewById;
             findViewById = itemView.findViewById(R.id.item_image);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_image)");
             this.image = (CircleImageView) findViewById;
             findViewById = itemView.findViewById(R.id.item_name);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_name)");
             this.name = (AppCompatTextView) findViewById;
             findViewById = itemView.findViewById(R.id.item_short_description);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_short_description)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_short_description)");
             this.description = (TextView) findViewById;
         }
     }

@@ -15,7 +15,7 @@ import eu.zalvario.communism.R;
 import java.io.Serializable;
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built per bound PersonAdapter row. It carries the person's uuid into the bundle at click time.
@@ -29,8 +29,8 @@ public final class PersonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NavController controller = Navigation.findNavController(this.holder.item);
         UUID personId = this.person.id;
-        Intrinsics.e(personId, "currentPersonId");
-        Intrinsics.e(personId, "currentPersonId");
+        Intrinsics.checkNotNullParameter(personId, "currentPersonId");
+        Intrinsics.checkNotNullParameter(personId, "currentPersonId");
         // The id is passed on as a navigation argument
         Bundle bundle = new Bundle();
         // UUID implements Serializable and not Parcelable, so the id always goes in through

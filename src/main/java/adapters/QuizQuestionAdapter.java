@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one ViewPager2 page per quiz question: the question text, an optional image or audio
@@ -47,7 +47,7 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             final QuizQuestionHolder holder = (QuizQuestionHolder) viewHolder;
-            Intrinsics.e(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             // Holders are reused between positions, so every branch below handles both the image
             // view and the audio view, not just the one it shows.
             QuizQuestion question = quizQuestions.get(position);
@@ -69,13 +69,13 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
                 QuizQuestionFragment fragment = this.fragment;
                 PlayerView playerView = holder.questionAudio;
                 Objects.requireNonNull(fragment);
-                Intrinsics.e(playerView, "playerView");
+                Intrinsics.checkNotNullParameter(playerView, "playerView");
                 // The audio URL is tertiaryText of the view model's question at the pager's
                 // current item. If viewModel or quizViewPager was never set, binding ends with an
                 // exception.
                 QuizQuestionViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    Intrinsics.i("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 Quiz state = viewModel.state;
@@ -87,7 +87,7 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
                         if (viewPager2 != null) {
                             question1 = questions.get(viewPager2.getCurrentItem());
                         } else {
-                            Intrinsics.i("quizViewPager");
+                            Intrinsics.throwUninitializedPropertyAccessException("quizViewPager");
                             throw null;
                         }
                     }
@@ -107,7 +107,7 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
                 if (audioUrl != null && position == viewPager.getCurrentItem()) {
                     Uri parse = Uri.parse(audioUrl);
                     MediaSourceFactory mediaSourceFactory = (MediaSourceFactory) fragment.contentRepository.getValue();
-                    Intrinsics.d(parse, "uri");
+                    Intrinsics.checkNotNullExpressionValue(parse, "uri");
                     MediaSource mediaSource = mediaSourceFactory.createMediaSource(parse);
                     // Each player call is skipped when the fragment has no player.
                     SimpleExoPlayer player = fragment.player;
@@ -173,18 +173,18 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Intrinsics.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // attachToRoot is false because RecyclerView attaches the item view itself.
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_question, parent, false);
-            Intrinsics.d(itemView, "LayoutInflater.from(pare…_question, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(itemView, "LayoutInflater.from(pare…_question, parent, false)");
             return new QuizQuestionHolder(itemView);
         }
 
         public QuizQuestionAdapter(QuizQuestionFragment fragment, List<QuizQuestion> quizQuestions, ViewPager2 quizViewPager) {
             super();
-            Intrinsics.e(fragment, "fragment");
-            Intrinsics.e(quizQuestions, "quizQuestions");
-            Intrinsics.e(quizViewPager, "quizViewPager");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(quizQuestions, "quizQuestions");
+            Intrinsics.checkNotNullParameter(quizViewPager, "quizViewPager");
             this.fragment = fragment;
             this.quizQuestions = quizQuestions;
             this.viewPager = quizViewPager;

@@ -12,7 +12,7 @@ import eu.zalvario.communism.R;
 
 import java.util.List;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one plain string per row. Rows come from items, which starts as k.q.f_2.f until replaced.
@@ -24,18 +24,18 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the row's layout params are kept.
         View itemView = this.inflater.inflate(R.layout.item_simple_list, viewGroup, false);
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new SimpleViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SimpleViewHolder svh = (SimpleViewHolder) viewHolder;
-        Intrinsics.e(svh, "holder");
+        Intrinsics.checkNotNullParameter(svh, "holder");
         // position stays below getItemCount(). If items is replaced, the adapter must be told, or
         // stale rows remain bound.
         String current = this.items.get(position);
@@ -49,7 +49,7 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
 
     public SimpleListAdapter(Context context) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.items = java.util.Collections.emptyList();
@@ -63,9 +63,9 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
          */
         public SimpleViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.item_name);
-            Intrinsics.d(findViewById, "itemView.findViewById(R.id.item_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_name)");
             this.nameView = (TextView) findViewById;
         }
     }

@@ -15,7 +15,7 @@ import eu.zalvario.communism.R;
 import java.io.Serializable;
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens writing details from the writings list and passes the writing's UUID under
@@ -30,8 +30,8 @@ public final class WritingClickListener implements View.OnClickListener {
             // The navigation controller is looked up from the holder's itemLayout view.
             NavController controller = Navigation.findNavController(this.holder.getItemLayout());
             UUID writingId = this.writing.id;
-            Intrinsics.e(writingId, "currentWritingId");
-            Intrinsics.e(writingId, "currentWritingId");
+            Intrinsics.checkNotNullParameter(writingId, "currentWritingId");
+            Intrinsics.checkNotNullParameter(writingId, "currentWritingId");
             Bundle bundle = new Bundle();
             // Navigation arguments must be stored as Parcelable or Serializable
             if (Parcelable.class.isAssignableFrom(UUID.class)) {

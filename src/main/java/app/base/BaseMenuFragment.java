@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import eu.zalvario.communism.R;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a settings item to the options menu and opens the settings screen when it is picked.
@@ -17,22 +17,22 @@ import k.t.b.Intrinsics;
 public class BaseMenuFragment extends MainFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != R.id.action_settings) {
             // Returning false lets other handlers process items this fragment does not handle.
             return false;
         }
-        Intrinsics.f(this, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(this, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(this);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         navController.navigate(R.id.to_activity_settings, null, null);
         return true;
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu,  MenuInflater menuInflater) {
-        Intrinsics.e(menu, "menu");
-        Intrinsics.e(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         // Only inflate the settings menu once
         if (menu.findItem(R.id.action_settings) == null) {
             menuInflater.inflate(R.menu.options, menu);

@@ -22,7 +22,7 @@ import eu.zalvario.communism.ui.activity.MainActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment with a search field in its options menu that sends every text change and submit to
@@ -41,14 +41,14 @@ public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Every item except settings is left to BaseMenuFragment.
         if (item.getItemId() != R.id.action_settings) {
             return super.onOptionsItemSelected(item);
         }
-        Intrinsics.f(this, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(this, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(this);
-        Intrinsics.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         navController.navigate(R.id.to_activity_settings, null, null);
         return true;
     }
@@ -70,29 +70,29 @@ public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
         if (searchViewModel != null) {
             return searchViewModel;
         }
-        Intrinsics.i("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     public final void setViewModel(SearchViewModel<T> searchViewModel) {
-        Intrinsics.e(searchViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchViewModel, "<set-?>");
         this.viewModel = searchViewModel;
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.e(menu, "menu");
-        Intrinsics.e(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         // Inflating first is what lets findItem below find action_search.
         menuInflater.inflate(R.menu.options_with_search, menu);
         final MenuItem searchItem = menu.findItem(R.id.action_search);
-        Intrinsics.d(searchItem, "menu.findItem(R.id.action_search)");
+        Intrinsics.checkNotNullExpressionValue(searchItem, "menu.findItem(R.id.action_search)");
         // Throws ClassCastException if the host activity is not a MainActivity.
         AppCompatActivity activity = (MainActivity) getActivity();
-        Intrinsics.c(activity);
+        Intrinsics.checkNotNull(activity);
         ActionBar actionBar = activity.getSupportActionBar();
-        Intrinsics.c(actionBar);
-        Intrinsics.d(actionBar, "(activity as MainActivity?)!!.supportActionBar!!");
+        Intrinsics.checkNotNull(actionBar);
+        Intrinsics.checkNotNullExpressionValue(actionBar, "(activity as MainActivity?)!!.supportActionBar!!");
         // The search view is built with the action bar's context
         Context context = actionBar.getThemedContext();
         final SearchView searchView = new SearchView(context);
@@ -109,7 +109,7 @@ public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
 
     @Override
     public boolean onQueryTextChange(String str) {
-        Intrinsics.e(str, "newText");
+        Intrinsics.checkNotNullParameter(str, "newText");
         SearchViewModel<T> searchViewModel = this.viewModel;
         if (searchViewModel != null) {
             searchViewModel.search(str);
@@ -117,20 +117,20 @@ public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
             // view's own handling.
             return false;
         }
-        Intrinsics.i("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
     public boolean onQueryTextSubmit(String str) {
-        Intrinsics.e(str, "query");
+        Intrinsics.checkNotNullParameter(str, "query");
         SearchViewModel<T> searchViewModel = this.viewModel;
         if (searchViewModel != null) {
             searchViewModel.search(str);
             // True marks the submit as handled, so the search view takes no default action.
             return true;
         }
-        Intrinsics.i("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

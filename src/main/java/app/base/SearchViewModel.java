@@ -14,7 +14,7 @@ import androidx.lifecycle.Transformations;
 
 import java.util.List;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search results for one entity type. The query mapping calls getRepository, which throws while
@@ -28,13 +28,13 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
 
     public SearchViewModel(final Application application) {
         super(application);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // An empty query lists everything, any other query searches the repository
         final LiveData<List<T>> data = Transformations.switchMap(query, new Function() {
             @Override
             public Object apply(Object input) {
                 String query = (String) input;
-                Intrinsics.d(query, "query");
+                Intrinsics.checkNotNullExpressionValue(query, "query");
                 // Only a zero-length query counts as empty, so a query of spaces still goes to
                 // search.
                 boolean isEmpty = query.length() == 0;
@@ -45,7 +45,7 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
             }
         });
 
-        Intrinsics.d(data, "Transformations.switchMa\u2026ch(query)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026ch(query)\n        }\n    }");
         results = data;
         query.setValue("");
     }
@@ -58,7 +58,7 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
         if (obj != null) {
             return obj;
         }
-        Intrinsics.i("dao");
+        Intrinsics.throwUninitializedPropertyAccessException("dao");
         throw null;
     }
 
@@ -67,7 +67,7 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
         if (repository != null) {
             return repository;
         }
-        Intrinsics.i("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
@@ -75,17 +75,17 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
      * Any string is accepted, and the empty string brings back the full list.
      */
     public final void search(String str) {
-        Intrinsics.e(str, "query");
+        Intrinsics.checkNotNullParameter(str, "query");
         query.setValue(str);
     }
 
     public final void setDao(Object obj) {
-        Intrinsics.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.dao = obj;
     }
 
     public final void setRepository(Repository<T> repository) {
-        Intrinsics.e(repository, "<set-?>");
+        Intrinsics.checkNotNullParameter(repository, "<set-?>");
         this.repository = repository;
     }
 }

@@ -12,7 +12,7 @@ import eu.zalvario.communism.data.CommunismRoomDatabase;
 
 import java.util.Objects;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the repository and the anthem music entry, which is looked up once when the model is
@@ -25,13 +25,13 @@ public final class AnthemViewModel extends AndroidViewModel {
     public AnthemViewModel(Application application) {
         super(application);
 
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         CommunismRoomDatabase.Companion companion = CommunismRoomDatabase.Companion;
         companion.getInstance(application);
         this.repository = new MusicRepository(companion.getInstance(application).musicDao());
         MusicRepository musicRepository = this.repository;
         Objects.requireNonNull(musicRepository);
-        Intrinsics.e("National Anthem of the Soviet Union", "name");
+        Intrinsics.checkNotNullParameter("National Anthem of the Soviet Union", "name");
         // The name must match the stored music entry exactly as written here, or a different or no
         // entry is returned.
         this.anthem = musicRepository.musicsDao.findByName("National Anthem of the Soviet Union");

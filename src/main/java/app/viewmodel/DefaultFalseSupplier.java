@@ -4,7 +4,7 @@ import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.jvm.functions.Function0;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns false on every call, whatever callback was passed in.
@@ -17,7 +17,7 @@ public final class DefaultFalseSupplier implements AppBarConfiguration.OnNavigat
     @Override
     public final boolean onNavigateUp() {
         Boolean bool = Boolean.FALSE;
-        Intrinsics.b(bool, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(bool, "invoke(...)");
         return bool.booleanValue();
     }
 }

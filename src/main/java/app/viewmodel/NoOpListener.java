@@ -3,7 +3,7 @@ package app.viewmodel;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every caller and ignores every value.
@@ -13,6 +13,6 @@ public final class NoOpListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

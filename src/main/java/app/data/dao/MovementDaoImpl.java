@@ -11,7 +11,7 @@ import app.catalog.Person;
 import app.data.converter.DateConverter;
 import app.data.converter.UuidConverter;
 
-import e.t.m_2;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -57,17 +57,17 @@ public final class MovementDaoImpl implements MovementDao {
             public List<Movement> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m_2.r(_cursor, "id");
-                    final int _cursorIndexOfName = m_2.r(_cursor, "name");
-                    final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataEntityId = m_2.r(_cursor, "wikidata_entity_id");
-                    final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-                    final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-                    final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-                    final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
-                    final int _cursorIndexOfFounder = m_2.r(_cursor, "founder");
-                    final int _cursorIndexOfFlagImageUrl = m_2.r(_cursor, "flag_image_url");
-                    final int _cursorIndexOfNamedAfter = m_2.r(_cursor, "named_after");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                    final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfFounder = CursorUtil.getColumnIndexOrThrow(_cursor, "founder");
+                    final int _cursorIndexOfFlagImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "flag_image_url");
+                    final int _cursorIndexOfNamedAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after");
                     // Presized from getCount. An empty result gives an empty list, never null.
                     final List<Movement> _result = new ArrayList<Movement>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -123,17 +123,17 @@ public final class MovementDaoImpl implements MovementDao {
             public List<Movement> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m_2.r(_cursor, "id");
-                    final int _cursorIndexOfName = m_2.r(_cursor, "name");
-                    final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataEntityId = m_2.r(_cursor, "wikidata_entity_id");
-                    final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-                    final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-                    final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-                    final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
-                    final int _cursorIndexOfFounder = m_2.r(_cursor, "founder");
-                    final int _cursorIndexOfFlagImageUrl = m_2.r(_cursor, "flag_image_url");
-                    final int _cursorIndexOfNamedAfter = m_2.r(_cursor, "named_after");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                    final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfFounder = CursorUtil.getColumnIndexOrThrow(_cursor, "founder");
+                    final int _cursorIndexOfFlagImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "flag_image_url");
+                    final int _cursorIndexOfNamedAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after");
                     // Same row mapping as the search above; only the filter and the ordering
                     // differ.
                     final List<Movement> _result = new ArrayList<Movement>(_cursor.getCount());
@@ -207,23 +207,23 @@ public final class MovementDaoImpl implements MovementDao {
             public List<Person> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m_2.r(_cursor, "id");
-                    final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataId = m_2.r(_cursor, "wikidata_entity_id");
-                    final int _cursorIndexOfName = m_2.r(_cursor, "name");
-                    final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-                    final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-                    final int _cursorIndexOfNameInNativeLanguage = m_2.r(_cursor, "name_in_native_language");
-                    final int _cursorIndexOfCountry = m_2.r(_cursor, "country");
-                    final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-                    final int _cursorIndexOfDateOfBirth = m_2.r(_cursor, "date_of_birth");
-                    final int _cursorIndexOfPlaceOfBirth = m_2.r(_cursor, "place_of_birth");
-                    final int _cursorIndexOfDateOfDeath = m_2.r(_cursor, "date_of_death");
-                    final int _cursorIndexOfPlaceOfDeath = m_2.r(_cursor, "place_of_death");
-                    final int _cursorIndexOfOccupation = m_2.r(_cursor, "occupation");
-                    final int _cursorIndexOfListOfWorks = m_2.r(_cursor, "list_of_works");
-                    final int _cursorIndexOfNotableWork = m_2.r(_cursor, "notable_work");
-                    final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                    final int _cursorIndexOfWikidataId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                    final int _cursorIndexOfNameInNativeLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "name_in_native_language");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+                    final int _cursorIndexOfPlaceOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "place_of_birth");
+                    final int _cursorIndexOfDateOfDeath = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_death");
+                    final int _cursorIndexOfPlaceOfDeath = CursorUtil.getColumnIndexOrThrow(_cursor, "place_of_death");
+                    final int _cursorIndexOfOccupation = CursorUtil.getColumnIndexOrThrow(_cursor, "occupation");
+                    final int _cursorIndexOfListOfWorks = CursorUtil.getColumnIndexOrThrow(_cursor, "list_of_works");
+                    final int _cursorIndexOfNotableWork = CursorUtil.getColumnIndexOrThrow(_cursor, "notable_work");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
                     // Presized from getCount. No matching link rows gives an empty list, not null.
                     final List<Person> _result = new ArrayList<Person>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
@@ -323,17 +323,17 @@ public final class MovementDaoImpl implements MovementDao {
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = m_2.r(_cursor, "id");
-                        final int _cursorIndexOfName = m_2.r(_cursor, "name");
-                        final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-                        final int _cursorIndexOfWikidataEntityId = m_2.r(_cursor, "wikidata_entity_id");
-                        final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-                        final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-                        final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-                        final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
-                        final int _cursorIndexOfFounder = m_2.r(_cursor, "founder");
-                        final int _cursorIndexOfFlagImageUrl = m_2.r(_cursor, "flag_image_url");
-                        final int _cursorIndexOfNamedAfter = m_2.r(_cursor, "named_after");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                        final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                        final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                        final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                        final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfFounder = CursorUtil.getColumnIndexOrThrow(_cursor, "founder");
+                        final int _cursorIndexOfFlagImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "flag_image_url");
+                        final int _cursorIndexOfNamedAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "named_after");
                         // Keyed by ByteBuffer rather than byte[], since ByteBuffer compares
                         // contents while arrays compare by identity. A blob read again later
                         // therefore finds the same entry.
@@ -486,14 +486,14 @@ public final class MovementDaoImpl implements MovementDao {
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = m_2.q(_cursor, "movement_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "movement_id");
             // A result without the key column leaves every list as it was.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = m_2.q(_cursor, "id");
-            final int _cursorIndexOfMovementId = m_2.q(_cursor, "movement_id");
-            final int _cursorIndexOfPersonId = m_2.q(_cursor, "person_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfMovementId = CursorUtil.getColumnIndex(_cursor, "movement_id");
+            final int _cursorIndexOfPersonId = CursorUtil.getColumnIndex(_cursor, "person_id");
             while(_cursor.moveToNext()) {
                 final ByteBuffer _tmpKey;
                 final byte[] _tmp;

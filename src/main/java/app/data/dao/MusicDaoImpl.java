@@ -8,7 +8,7 @@ import app.catalog.Music;
 import app.data.converter.DateConverter;
 import app.data.converter.UuidConverter;
 
-import e.t.m_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -75,25 +75,25 @@ public final class MusicDaoImpl implements MusicDao {
         Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are resolved once per call, before the row loop, not once per row.
-          final int _cursorIndexOfId = m_2.r(_cursor, "id");
-          final int _cursorIndexOfName = m_2.r(_cursor, "name");
-          final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-          final int _cursorIndexOfWikidataEntityId = m_2.r(_cursor, "wikidata_entity_id");
-          final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-          final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-          final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-          final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
-          final int _cursorIndexOfOriginalTitle = m_2.r(_cursor, "original_title");
-          final int _cursorIndexOfCountryOfOrigin = m_2.r(_cursor, "country_of_origin");
-          final int _cursorIndexOfComposer = m_2.r(_cursor, "composer");
-          final int _cursorIndexOfLyricsBy = m_2.r(_cursor, "lyrics_by");
-          final int _cursorIndexOfPublicationDate = m_2.r(_cursor, "publication_date");
-          final int _cursorIndexOfGenre = m_2.r(_cursor, "genre");
-          final int _cursorIndexOfLanguage = m_2.r(_cursor, "language");
-          final int _cursorIndexOfAudioUrl = m_2.r(_cursor, "audio_url");
-          final int _cursorIndexOfYoutubeVideoId = m_2.r(_cursor, "youtube_video_id");
-          final int _cursorIndexOfLyricsTranslateId = m_2.r(_cursor, "lyrics_translate_id");
-          final int _cursorIndexOfLyrics = m_2.r(_cursor, "lyrics");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+          final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+          final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "original_title");
+          final int _cursorIndexOfCountryOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "country_of_origin");
+          final int _cursorIndexOfComposer = CursorUtil.getColumnIndexOrThrow(_cursor, "composer");
+          final int _cursorIndexOfLyricsBy = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics_by");
+          final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_date");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_url");
+          final int _cursorIndexOfYoutubeVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_video_id");
+          final int _cursorIndexOfLyricsTranslateId = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics_translate_id");
+          final int _cursorIndexOfLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics");
           // Sized from the row count, so no resizing happens while rows are added.
           final List<Music> _result = new ArrayList<Music>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -176,25 +176,25 @@ public final class MusicDaoImpl implements MusicDao {
       public List<Music> call() throws Exception {
         Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m_2.r(_cursor, "id");
-          final int _cursorIndexOfName = m_2.r(_cursor, "name");
-          final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-          final int _cursorIndexOfWikidataEntityId = m_2.r(_cursor, "wikidata_entity_id");
-          final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-          final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-          final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-          final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
-          final int _cursorIndexOfOriginalTitle = m_2.r(_cursor, "original_title");
-          final int _cursorIndexOfCountryOfOrigin = m_2.r(_cursor, "country_of_origin");
-          final int _cursorIndexOfComposer = m_2.r(_cursor, "composer");
-          final int _cursorIndexOfLyricsBy = m_2.r(_cursor, "lyrics_by");
-          final int _cursorIndexOfPublicationDate = m_2.r(_cursor, "publication_date");
-          final int _cursorIndexOfGenre = m_2.r(_cursor, "genre");
-          final int _cursorIndexOfLanguage = m_2.r(_cursor, "language");
-          final int _cursorIndexOfAudioUrl = m_2.r(_cursor, "audio_url");
-          final int _cursorIndexOfYoutubeVideoId = m_2.r(_cursor, "youtube_video_id");
-          final int _cursorIndexOfLyricsTranslateId = m_2.r(_cursor, "lyrics_translate_id");
-          final int _cursorIndexOfLyrics = m_2.r(_cursor, "lyrics");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+          final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+          final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "original_title");
+          final int _cursorIndexOfCountryOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "country_of_origin");
+          final int _cursorIndexOfComposer = CursorUtil.getColumnIndexOrThrow(_cursor, "composer");
+          final int _cursorIndexOfLyricsBy = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics_by");
+          final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_date");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_url");
+          final int _cursorIndexOfYoutubeVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_video_id");
+          final int _cursorIndexOfLyricsTranslateId = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics_translate_id");
+          final int _cursorIndexOfLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics");
           final List<Music> _result = new ArrayList<Music>(_cursor.getCount());
           // Each pass builds one Music per row; rows with a NULL date still appear, with a null
           // publication date.
@@ -282,25 +282,25 @@ public final class MusicDaoImpl implements MusicDao {
       public Music call() throws Exception {
         Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m_2.r(_cursor, "id");
-          final int _cursorIndexOfName = m_2.r(_cursor, "name");
-          final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-          final int _cursorIndexOfWikidataEntityId = m_2.r(_cursor, "wikidata_entity_id");
-          final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-          final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-          final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-          final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
-          final int _cursorIndexOfOriginalTitle = m_2.r(_cursor, "original_title");
-          final int _cursorIndexOfCountryOfOrigin = m_2.r(_cursor, "country_of_origin");
-          final int _cursorIndexOfComposer = m_2.r(_cursor, "composer");
-          final int _cursorIndexOfLyricsBy = m_2.r(_cursor, "lyrics_by");
-          final int _cursorIndexOfPublicationDate = m_2.r(_cursor, "publication_date");
-          final int _cursorIndexOfGenre = m_2.r(_cursor, "genre");
-          final int _cursorIndexOfLanguage = m_2.r(_cursor, "language");
-          final int _cursorIndexOfAudioUrl = m_2.r(_cursor, "audio_url");
-          final int _cursorIndexOfYoutubeVideoId = m_2.r(_cursor, "youtube_video_id");
-          final int _cursorIndexOfLyricsTranslateId = m_2.r(_cursor, "lyrics_translate_id");
-          final int _cursorIndexOfLyrics = m_2.r(_cursor, "lyrics");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+          final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+          final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "original_title");
+          final int _cursorIndexOfCountryOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "country_of_origin");
+          final int _cursorIndexOfComposer = CursorUtil.getColumnIndexOrThrow(_cursor, "composer");
+          final int _cursorIndexOfLyricsBy = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics_by");
+          final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_date");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_url");
+          final int _cursorIndexOfYoutubeVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_video_id");
+          final int _cursorIndexOfLyricsTranslateId = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics_translate_id");
+          final int _cursorIndexOfLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics");
           final Music _result;
           // moveToFirst is false on an empty result, which is the only path to a null result.
           if(_cursor.moveToFirst()) {
@@ -383,25 +383,25 @@ public final class MusicDaoImpl implements MusicDao {
       public Music call() throws Exception {
         Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m_2.r(_cursor, "id");
-          final int _cursorIndexOfName = m_2.r(_cursor, "name");
-          final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-          final int _cursorIndexOfWikidataEntityId = m_2.r(_cursor, "wikidata_entity_id");
-          final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-          final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-          final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-          final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
-          final int _cursorIndexOfOriginalTitle = m_2.r(_cursor, "original_title");
-          final int _cursorIndexOfCountryOfOrigin = m_2.r(_cursor, "country_of_origin");
-          final int _cursorIndexOfComposer = m_2.r(_cursor, "composer");
-          final int _cursorIndexOfLyricsBy = m_2.r(_cursor, "lyrics_by");
-          final int _cursorIndexOfPublicationDate = m_2.r(_cursor, "publication_date");
-          final int _cursorIndexOfGenre = m_2.r(_cursor, "genre");
-          final int _cursorIndexOfLanguage = m_2.r(_cursor, "language");
-          final int _cursorIndexOfAudioUrl = m_2.r(_cursor, "audio_url");
-          final int _cursorIndexOfYoutubeVideoId = m_2.r(_cursor, "youtube_video_id");
-          final int _cursorIndexOfLyricsTranslateId = m_2.r(_cursor, "lyrics_translate_id");
-          final int _cursorIndexOfLyrics = m_2.r(_cursor, "lyrics");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+          final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+          final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "original_title");
+          final int _cursorIndexOfCountryOfOrigin = CursorUtil.getColumnIndexOrThrow(_cursor, "country_of_origin");
+          final int _cursorIndexOfComposer = CursorUtil.getColumnIndexOrThrow(_cursor, "composer");
+          final int _cursorIndexOfLyricsBy = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics_by");
+          final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_date");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_url");
+          final int _cursorIndexOfYoutubeVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_video_id");
+          final int _cursorIndexOfLyricsTranslateId = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics_translate_id");
+          final int _cursorIndexOfLyrics = CursorUtil.getColumnIndexOrThrow(_cursor, "lyrics");
           final Music _result;
           // Only the first row is read even when the pattern matches several.
           if(_cursor.moveToFirst()) {

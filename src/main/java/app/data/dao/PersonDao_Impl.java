@@ -9,7 +9,7 @@ import app.catalog.Writing;
 import app.data.converter.DateConverter;
 import app.data.converter.UuidConverter;
 
-import e.t.m_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,23 +53,23 @@ public final class PersonDao_Impl implements PersonDao {
                 try {
                     // Column positions are taken once, before the loop, and reused for every row.
                     // SELECT * column order therefore does not matter here.
-                    int indexOfId = m_2.r(cursor, "id");
-                    int indexOfName = m_2.r(cursor, "name");
-                    int indexOfGivenName = m_2.r(cursor, "given_name");
-                    int indexOfWikidataEntityId = m_2.r(cursor, "wikidata_entity_id");
-                    int indexOfShortDescription = m_2.r(cursor, "short_description");
-                    int indexOfWikipediaLink = m_2.r(cursor, "wikipedia_link");
-                    int indexOfImageUrl = m_2.r(cursor, "image_url");
-                    int indexOfDescription = m_2.r(cursor, "description");
-                    int indexOfNameInNativeLanguage = m_2.r(cursor, "name_in_native_language");
-                    int indexOfCountry = m_2.r(cursor, "country");
-                    int indexOfDateOfBirth = m_2.r(cursor, "date_of_birth");
-                    int indexOfPlaceOfBirth = m_2.r(cursor, "place_of_birth");
-                    int indexOfDateOfDeath = m_2.r(cursor, "date_of_death");
-                    int indexOfPlaceOfDeath = m_2.r(cursor, "place_of_death");
-                    int indexOfOccupation = m_2.r(cursor, "occupation");
-                    int indexOfListOfWorks = m_2.r(cursor, "list_of_works");
-                    int indexOfNotableWork = m_2.r(cursor, "notable_work");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int indexOfGivenName = CursorUtil.getColumnIndexOrThrow(cursor, "given_name");
+                    int indexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(cursor, "wikidata_entity_id");
+                    int indexOfShortDescription = CursorUtil.getColumnIndexOrThrow(cursor, "short_description");
+                    int indexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(cursor, "wikipedia_link");
+                    int indexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                    int indexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int indexOfNameInNativeLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "name_in_native_language");
+                    int indexOfCountry = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int indexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                    int indexOfPlaceOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "place_of_birth");
+                    int indexOfDateOfDeath = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_death");
+                    int indexOfPlaceOfDeath = CursorUtil.getColumnIndexOrThrow(cursor, "place_of_death");
+                    int indexOfOccupation = CursorUtil.getColumnIndexOrThrow(cursor, "occupation");
+                    int indexOfListOfWorks = CursorUtil.getColumnIndexOrThrow(cursor, "list_of_works");
+                    int indexOfNotableWork = CursorUtil.getColumnIndexOrThrow(cursor, "notable_work");
                     // Sized from the row count, so an empty result gives an empty list, never
                     // null.
                     ArrayList people = new ArrayList(cursor.getCount());
@@ -136,23 +136,23 @@ public final class PersonDao_Impl implements PersonDao {
                 Long dateOfDeathMillis;
                 final Cursor cursor = androidx.room.util.DBUtil.query(PersonDao_Impl.this.__db, statement, false, null);
                 try {
-                    int indexOfId = m_2.r(cursor, "id");
-                    int indexOfName = m_2.r(cursor, "name");
-                    int indexOfGivenName = m_2.r(cursor, "given_name");
-                    int indexOfWikidataEntityId = m_2.r(cursor, "wikidata_entity_id");
-                    int indexOfShortDescription = m_2.r(cursor, "short_description");
-                    int indexOfWikipediaLink = m_2.r(cursor, "wikipedia_link");
-                    int indexOfImageUrl = m_2.r(cursor, "image_url");
-                    int indexOfDescription = m_2.r(cursor, "description");
-                    int indexOfNameInNativeLanguage = m_2.r(cursor, "name_in_native_language");
-                    int indexOfCountry = m_2.r(cursor, "country");
-                    int indexOfDateOfBirth = m_2.r(cursor, "date_of_birth");
-                    int indexOfPlaceOfBirth = m_2.r(cursor, "place_of_birth");
-                    int indexOfDateOfDeath = m_2.r(cursor, "date_of_death");
-                    int indexOfPlaceOfDeath = m_2.r(cursor, "place_of_death");
-                    int indexOfOccupation = m_2.r(cursor, "occupation");
-                    int indexOfListOfWorks = m_2.r(cursor, "list_of_works");
-                    int indexOfNotableWork = m_2.r(cursor, "notable_work");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int indexOfGivenName = CursorUtil.getColumnIndexOrThrow(cursor, "given_name");
+                    int indexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(cursor, "wikidata_entity_id");
+                    int indexOfShortDescription = CursorUtil.getColumnIndexOrThrow(cursor, "short_description");
+                    int indexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(cursor, "wikipedia_link");
+                    int indexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                    int indexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int indexOfNameInNativeLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "name_in_native_language");
+                    int indexOfCountry = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int indexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                    int indexOfPlaceOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "place_of_birth");
+                    int indexOfDateOfDeath = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_death");
+                    int indexOfPlaceOfDeath = CursorUtil.getColumnIndexOrThrow(cursor, "place_of_death");
+                    int indexOfOccupation = CursorUtil.getColumnIndexOrThrow(cursor, "occupation");
+                    int indexOfListOfWorks = CursorUtil.getColumnIndexOrThrow(cursor, "list_of_works");
+                    int indexOfNotableWork = CursorUtil.getColumnIndexOrThrow(cursor, "notable_work");
                     ArrayList people = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         byte[] blob = cursor.getBlob(indexOfId);
@@ -217,23 +217,23 @@ public final class PersonDao_Impl implements PersonDao {
                 Person person;
                 final Cursor cursor = androidx.room.util.DBUtil.query(PersonDao_Impl.this.__db, statement, false, null);
                 try {
-                    int indexOfId = m_2.r(cursor, "id");
-                    int indexOfName = m_2.r(cursor, "name");
-                    int indexOfGivenName = m_2.r(cursor, "given_name");
-                    int indexOfWikidataEntityId = m_2.r(cursor, "wikidata_entity_id");
-                    int indexOfShortDescription = m_2.r(cursor, "short_description");
-                    int indexOfWikipediaLink = m_2.r(cursor, "wikipedia_link");
-                    int indexOfImageUrl = m_2.r(cursor, "image_url");
-                    int indexOfDescription = m_2.r(cursor, "description");
-                    int indexOfNameInNativeLanguage = m_2.r(cursor, "name_in_native_language");
-                    int indexOfCountry = m_2.r(cursor, "country");
-                    int indexOfDateOfBirth = m_2.r(cursor, "date_of_birth");
-                    int indexOfPlaceOfBirth = m_2.r(cursor, "place_of_birth");
-                    int indexOfDateOfDeath = m_2.r(cursor, "date_of_death");
-                    int indexOfPlaceOfDeath = m_2.r(cursor, "place_of_death");
-                    int indexOfOccupation = m_2.r(cursor, "occupation");
-                    int indexOfListOfWorks = m_2.r(cursor, "list_of_works");
-                    int indexOfNotableWork = m_2.r(cursor, "notable_work");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int indexOfGivenName = CursorUtil.getColumnIndexOrThrow(cursor, "given_name");
+                    int indexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(cursor, "wikidata_entity_id");
+                    int indexOfShortDescription = CursorUtil.getColumnIndexOrThrow(cursor, "short_description");
+                    int indexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(cursor, "wikipedia_link");
+                    int indexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                    int indexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int indexOfNameInNativeLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "name_in_native_language");
+                    int indexOfCountry = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int indexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                    int indexOfPlaceOfBirth = CursorUtil.getColumnIndexOrThrow(cursor, "place_of_birth");
+                    int indexOfDateOfDeath = CursorUtil.getColumnIndexOrThrow(cursor, "date_of_death");
+                    int indexOfPlaceOfDeath = CursorUtil.getColumnIndexOrThrow(cursor, "place_of_death");
+                    int indexOfOccupation = CursorUtil.getColumnIndexOrThrow(cursor, "occupation");
+                    int indexOfListOfWorks = CursorUtil.getColumnIndexOrThrow(cursor, "list_of_works");
+                    int indexOfNotableWork = CursorUtil.getColumnIndexOrThrow(cursor, "notable_work");
                     // With no matching row, call() returns null, so observers must handle a null
                     // Person.
                     if (cursor.moveToFirst()) {
@@ -299,21 +299,21 @@ public final class PersonDao_Impl implements PersonDao {
                 Long publicationMillis;
                 final Cursor cursor = androidx.room.util.DBUtil.query(PersonDao_Impl.this.__db, statement, false, null);
                 try {
-                    int indexOfId = m_2.r(cursor, "id");
-                    int indexOfGivenName = m_2.r(cursor, "given_name");
-                    int indexOfWikidataEntityId = m_2.r(cursor, "wikidata_entity_id");
-                    int indexOfName = m_2.r(cursor, "name");
-                    int indexOfOriginalTitle = m_2.r(cursor, "original_title");
-                    int indexOfOriginalSubtitle = m_2.r(cursor, "original_subtitle");
-                    int indexOfShortDescription = m_2.r(cursor, "short_description");
-                    int indexOfWikipediaLink = m_2.r(cursor, "wikipedia_link");
-                    int indexOfAuthor = m_2.r(cursor, "author");
-                    int indexOfImageUrl = m_2.r(cursor, "image_url");
-                    int indexOfPublicationDate = m_2.r(cursor, "publication_date");
-                    int indexOfMainSubject = m_2.r(cursor, "main_subject");
-                    int indexOfGenre = m_2.r(cursor, "genre");
-                    int indexOfLanguageOfWork = m_2.r(cursor, "language_of_work");
-                    int indexOfDescription = m_2.r(cursor, "description");
+                    int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int indexOfGivenName = CursorUtil.getColumnIndexOrThrow(cursor, "given_name");
+                    int indexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(cursor, "wikidata_entity_id");
+                    int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int indexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(cursor, "original_title");
+                    int indexOfOriginalSubtitle = CursorUtil.getColumnIndexOrThrow(cursor, "original_subtitle");
+                    int indexOfShortDescription = CursorUtil.getColumnIndexOrThrow(cursor, "short_description");
+                    int indexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(cursor, "wikipedia_link");
+                    int indexOfAuthor = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                    int indexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
+                    int indexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(cursor, "publication_date");
+                    int indexOfMainSubject = CursorUtil.getColumnIndexOrThrow(cursor, "main_subject");
+                    int indexOfGenre = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int indexOfLanguageOfWork = CursorUtil.getColumnIndexOrThrow(cursor, "language_of_work");
+                    int indexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
                     ArrayList writings = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         byte[] blob = cursor.getBlob(indexOfId);

@@ -9,7 +9,7 @@ import app.catalog.Writing;
 import app.data.converter.DateConverter;
 import app.data.converter.UuidConverter;
 
-import e.t.m_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -82,21 +82,21 @@ public final class WritingDaoImpl implements WritingDao {
                 Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
 
                 try {
-                    final int _cursorIndexOfId = m_2.r(_cursor, "id");
-                    final int _cursorIndexOfName = m_2.r(_cursor, "name");
-                    final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataEntityId = m_2.r(_cursor, "wikidata_entity_id");
-                    final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-                    final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-                    final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-                    final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
-                    final int _cursorIndexOfOriginalTitle = m_2.r(_cursor, "original_title");
-                    final int _cursorIndexOfOriginalSubtitle = m_2.r(_cursor, "original_subtitle");
-                    final int _cursorIndexOfAuthor = m_2.r(_cursor, "author");
-                    final int _cursorIndexOfPublicationDate = m_2.r(_cursor, "publication_date");
-                    final int _cursorIndexOfMainSubject = m_2.r(_cursor, "main_subject");
-                    final int _cursorIndexOfGenre = m_2.r(_cursor, "genre");
-                    final int _cursorIndexOfLanguageOfWork = m_2.r(_cursor, "language_of_work");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                    final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "original_title");
+                    final int _cursorIndexOfOriginalSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "original_subtitle");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_date");
+                    final int _cursorIndexOfMainSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "main_subject");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfLanguageOfWork = CursorUtil.getColumnIndexOrThrow(_cursor, "language_of_work");
                     // Capacity is the row count, so the list never regrows; no matching rows gives
                     // an empty list, never null.
                     final List<Writing> _result = new ArrayList<Writing>(_cursor.getCount());
@@ -180,21 +180,21 @@ public final class WritingDaoImpl implements WritingDao {
                 Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
 
                 try {
-                    final int _cursorIndexOfId = m_2.r(_cursor, "id");
-                    final int _cursorIndexOfName = m_2.r(_cursor, "name");
-                    final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataEntityId = m_2.r(_cursor, "wikidata_entity_id");
-                    final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-                    final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-                    final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-                    final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
-                    final int _cursorIndexOfOriginalTitle = m_2.r(_cursor, "original_title");
-                    final int _cursorIndexOfOriginalSubtitle = m_2.r(_cursor, "original_subtitle");
-                    final int _cursorIndexOfAuthor = m_2.r(_cursor, "author");
-                    final int _cursorIndexOfPublicationDate = m_2.r(_cursor, "publication_date");
-                    final int _cursorIndexOfMainSubject = m_2.r(_cursor, "main_subject");
-                    final int _cursorIndexOfGenre = m_2.r(_cursor, "genre");
-                    final int _cursorIndexOfLanguageOfWork = m_2.r(_cursor, "language_of_work");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                    final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "original_title");
+                    final int _cursorIndexOfOriginalSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "original_subtitle");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_date");
+                    final int _cursorIndexOfMainSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "main_subject");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfLanguageOfWork = CursorUtil.getColumnIndexOrThrow(_cursor, "language_of_work");
                     final List<Writing> _result = new ArrayList<Writing>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Writing _item;
@@ -277,21 +277,21 @@ public final class WritingDaoImpl implements WritingDao {
                 Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
 
                 try {
-                    final int _cursorIndexOfId = m_2.r(_cursor, "id");
-                    final int _cursorIndexOfName = m_2.r(_cursor, "name");
-                    final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataEntityId = m_2.r(_cursor, "wikidata_entity_id");
-                    final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-                    final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-                    final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-                    final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
-                    final int _cursorIndexOfOriginalTitle = m_2.r(_cursor, "original_title");
-                    final int _cursorIndexOfOriginalSubtitle = m_2.r(_cursor, "original_subtitle");
-                    final int _cursorIndexOfAuthor = m_2.r(_cursor, "author");
-                    final int _cursorIndexOfPublicationDate = m_2.r(_cursor, "publication_date");
-                    final int _cursorIndexOfMainSubject = m_2.r(_cursor, "main_subject");
-                    final int _cursorIndexOfGenre = m_2.r(_cursor, "genre");
-                    final int _cursorIndexOfLanguageOfWork = m_2.r(_cursor, "language_of_work");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                    final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "original_title");
+                    final int _cursorIndexOfOriginalSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "original_subtitle");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfPublicationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publication_date");
+                    final int _cursorIndexOfMainSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "main_subject");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfLanguageOfWork = CursorUtil.getColumnIndexOrThrow(_cursor, "language_of_work");
                     final Writing _result;
                     // moveToFirst is false on an empty cursor, which is how a missing id becomes a
                     // null result; LIMIT 1 means at most one row is ever read.
@@ -389,23 +389,23 @@ public final class WritingDaoImpl implements WritingDao {
                 try {
                     // Only the columns named in the SELECT list are looked up; the person table's
                     // columns are listed explicitly there.
-                    final int _cursorIndexOfId = m_2.r(_cursor, "id");
-                    final int _cursorIndexOfGivenName = m_2.r(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataEntityId = m_2.r(_cursor, "wikidata_entity_id");
-                    final int _cursorIndexOfName = m_2.r(_cursor, "name");
-                    final int _cursorIndexOfShortDescription = m_2.r(_cursor, "short_description");
-                    final int _cursorIndexOfWikipediaLink = m_2.r(_cursor, "wikipedia_link");
-                    final int _cursorIndexOfNameInNativeLanguage = m_2.r(_cursor, "name_in_native_language");
-                    final int _cursorIndexOfCountry = m_2.r(_cursor, "country");
-                    final int _cursorIndexOfImageUrl = m_2.r(_cursor, "image_url");
-                    final int _cursorIndexOfDateOfBirth = m_2.r(_cursor, "date_of_birth");
-                    final int _cursorIndexOfPlaceOfBirth = m_2.r(_cursor, "place_of_birth");
-                    final int _cursorIndexOfDateOfDeath = m_2.r(_cursor, "date_of_death");
-                    final int _cursorIndexOfPlaceOfDeath = m_2.r(_cursor, "place_of_death");
-                    final int _cursorIndexOfOccupation = m_2.r(_cursor, "occupation");
-                    final int _cursorIndexOfListOfWorks = m_2.r(_cursor, "list_of_works");
-                    final int _cursorIndexOfNotableWork = m_2.r(_cursor, "notable_work");
-                    final int _cursorIndexOfDescription = m_2.r(_cursor, "description");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
+                    final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
+                    final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
+                    final int _cursorIndexOfNameInNativeLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "name_in_native_language");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+                    final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
+                    final int _cursorIndexOfPlaceOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "place_of_birth");
+                    final int _cursorIndexOfDateOfDeath = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_death");
+                    final int _cursorIndexOfPlaceOfDeath = CursorUtil.getColumnIndexOrThrow(_cursor, "place_of_death");
+                    final int _cursorIndexOfOccupation = CursorUtil.getColumnIndexOrThrow(_cursor, "occupation");
+                    final int _cursorIndexOfListOfWorks = CursorUtil.getColumnIndexOrThrow(_cursor, "list_of_works");
+                    final int _cursorIndexOfNotableWork = CursorUtil.getColumnIndexOrThrow(_cursor, "notable_work");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
                     final Person _result;
                     // No matching writing, or no person whose name appears in its author text,
                     // leaves the cursor empty and the result null.

@@ -35,7 +35,7 @@ import eu.zalvario.communism.data.CommunismRoomDatabase;
 
 import java.util.List;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -70,7 +70,7 @@ public final class CombinedSearchViewModel extends AndroidViewModel {
     public CombinedSearchViewModel(Application application) {
         super(application);
         query = new MutableLiveData<>();
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Each repository is wired to the DAO of its own kind.
         PersonDao musicSource = CommunismRoomDatabase.Companion.getInstance(application).personDao();
         WritingDao personDao = CommunismRoomDatabase.Companion.getInstance(application)
@@ -111,7 +111,7 @@ public final class CombinedSearchViewModel extends AndroidViewModel {
             @Override
             public Object apply(Object input) {
                 String query = (String) input;
-                Intrinsics.d(query, "query");
+                Intrinsics.checkNotNullExpressionValue(query, "query");
                 // A blank query is replaced by a fixed placeholder string
                 if (StringsKt.isBlank(query))
                     query = "aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa";
@@ -132,7 +132,7 @@ public final class CombinedSearchViewModel extends AndroidViewModel {
                 return ViewExtensionsKt.combineLiveData(countries1, regions1, states1, cities1, zones1);
             }
         });
-        Intrinsics.d(data, "Transformations.switchMa\u2026)\n            )\n        }");
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026)\n            )\n        }");
         result = data;
     }
 

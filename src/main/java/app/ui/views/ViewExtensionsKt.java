@@ -36,7 +36,7 @@ import eu.zalvario.communism.R;
 import com.getkeepsafe.taptargetview.TapTarget;
 
 import kotlin.collections.CollectionsKt;
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
 
@@ -58,7 +58,7 @@ public final class ViewExtensionsKt {
      * gets identical styling.
      */
     public static final TapTarget addProperties(TapTarget $this$addProperties) {
-        Intrinsics.e($this$addProperties, "$this$addProperties");
+        Intrinsics.checkNotNullParameter($this$addProperties, "$this$addProperties");
         $this$addProperties.outerCircleColor(R.color.primaryColor);
         $this$addProperties.outerCircleAlpha(0.85f);
         $this$addProperties.targetCircleColor(R.color.white);
@@ -79,7 +79,7 @@ public final class ViewExtensionsKt {
         $this$addProperties.tintTarget(true);
         $this$addProperties.transparentTarget(false);
         $this$addProperties.targetRadius(60);
-        Intrinsics.d($this$addProperties, "this.outerCircleColor(R.…se)\n    .targetRadius(60)");
+        Intrinsics.checkNotNullExpressionValue($this$addProperties, "this.outerCircleColor(R.…se)\n    .targetRadius(60)");
 
         return $this$addProperties;
     }
@@ -90,7 +90,7 @@ public final class ViewExtensionsKt {
      */
     public static final String jsonListToString(String $this$jsonListToString) {
         List<String> values = (List) GsonHolder.gson.fromJson($this$jsonListToString, (new StringListTypeToken()).getType());
-        Intrinsics.d(values, "GsonService.gson.fromJso…<List<String>>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(values, "GsonService.gson.fromJso…<List<String>>() {}.type)");
         return CollectionsKt.joinToString(values, ", ", "", "", -1, "...", null);
     }
 
@@ -99,7 +99,7 @@ public final class ViewExtensionsKt {
      * fifth.
      */
     public static final <T extends List<? extends BaseEntity>, U extends List<? extends BaseEntity>, V extends List<? extends BaseEntity>, W extends List<? extends BaseEntity>, Y extends List<? extends BaseEntity>> List<BaseEntity> join(Quintuple<? extends T, ? extends U, ? extends V, ? extends W, ? extends Y> $this$join) {
-        Intrinsics.e($this$join, "$this$join");
+        Intrinsics.checkNotNullParameter($this$join, "$this$join");
         List<BaseEntity> cons = CollectionsKt.plus($this$join.first, $this$join.second);
         List<BaseEntity> cons2 = CollectionsKt.plus(cons, $this$join.third);
         List<BaseEntity> cons3 = CollectionsKt.plus(cons2, $this$join.fourth);
@@ -107,12 +107,12 @@ public final class ViewExtensionsKt {
     }
 
     public static final int getPrimaryLightColor(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return ContextCompat.getColor(context, R.color.primaryLightColor);
     }
 
     public static final int getPrimaryDarkColor(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return ContextCompat.getColor(context, R.color.primaryDarkColor);
     }
 
@@ -153,7 +153,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final <T extends View> T hideIfEmpty(T $this$hideIfEmpty, Object... values) {
-        Intrinsics.e(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         // Empty means every value is null or a blank string
         boolean allEmpty = true;
         for (Object object : values) {
@@ -168,15 +168,15 @@ public final class ViewExtensionsKt {
     }
 
     public static final void hideIfTextNonExpandable(Button $this$hideIfTextNonExpandable, TextView textView) {
-        Intrinsics.e($this$hideIfTextNonExpandable, "$this$hideIfTextNonExpandable");
-        Intrinsics.e(textView, "textView");
+        Intrinsics.checkNotNullParameter($this$hideIfTextNonExpandable, "$this$hideIfTextNonExpandable");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         // Posted to the text view's queue, so the check runs later rather than inside this call.
         textView.post(new EllipsisCheck($this$hideIfTextNonExpandable, textView));
     }
 
     // 0 slides the view out horizontally, any other value vertically
     public static final void hideWithAnimation(View $this$hideWithAnimation, int visibility) {
-        Intrinsics.e($this$hideWithAnimation, "$this$hideWithAnimation");
+        Intrinsics.checkNotNullParameter($this$hideWithAnimation, "$this$hideWithAnimation");
         // The argument only picks the direction and is never applied as the view's visibility.
         // Both paths fade out over 300 ms while moving by the view's own width or height.
         if (visibility == 0) {
@@ -197,9 +197,9 @@ public final class ViewExtensionsKt {
     }
 
     public static final void prepareReferenceButton(Button $this$prepareReferenceButton, Context context, WikipediaLinkBase referenceSource, String lang) {
-        Intrinsics.e($this$prepareReferenceButton, "$this$prepareReferenceButton");
-        Intrinsics.e(context, "context");
-        Intrinsics.e(referenceSource, "referenceSource");
+        Intrinsics.checkNotNullParameter($this$prepareReferenceButton, "$this$prepareReferenceButton");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(referenceSource, "referenceSource");
         // A null or blank language hides the button; a hidden button keeps any click listener set
         // by an earlier call.
         if (lang == null || StringsKt.isBlank(lang)) {
@@ -214,7 +214,7 @@ public final class ViewExtensionsKt {
      * Does nothing to a null view. The movement method lets links in the set text respond to taps.
      */
     public static final void setLinkText(TextView $this$setLinkText, Context context, int textRes) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if ($this$setLinkText != null) {
             $this$setLinkText.setText(androidx.core.text.HtmlCompat.fromHtml(context.getString(textRes), 0));
         }
@@ -224,7 +224,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final TextView setValueOrHide(TextView $this$setValueOrHide, String value) {
-        Intrinsics.e($this$setValueOrHide, "$this$setValueOrHide");
+        Intrinsics.checkNotNullParameter($this$setValueOrHide, "$this$setValueOrHide");
         // Null or blank hides the view and leaves its previous text in place.
         if (value == null || StringsKt.isBlank(value)) {
             hide($this$setValueOrHide);
@@ -236,7 +236,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final TextView setValueOrHideIf(TextView $this$setValueOrHideIf, String value, boolean hide) {
-        Intrinsics.e($this$setValueOrHideIf, "$this$setValueOrHideIf");
+        Intrinsics.checkNotNullParameter($this$setValueOrHideIf, "$this$setValueOrHideIf");
         // The hide flag wins over any value.
         if (hide || value == null || StringsKt.isBlank(value))
             hide($this$setValueOrHideIf);
@@ -255,7 +255,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void slideDown(View $this$slideDown) {
-        Intrinsics.e($this$slideDown, "$this$slideDown");
+        Intrinsics.checkNotNullParameter($this$slideDown, "$this$slideDown");
         // Runs only on a visible view, so repeated calls do not replay the slide.
         if ($this$slideDown.getVisibility() == View.VISIBLE) {
             TranslateAnimation animate = new TranslateAnimation(0, 0, 0, $this$slideDown.getHeight());
@@ -268,7 +268,7 @@ public final class ViewExtensionsKt {
     }
 
     public static final void slideUp(View $this$slideUp) {
-        Intrinsics.e($this$slideUp, "$this$slideUp");
+        Intrinsics.checkNotNullParameter($this$slideUp, "$this$slideUp");
         // Shown first so the view is drawn during the slide. A view that was never laid out has
         // height 0 and appears without movement.
         show($this$slideUp);
@@ -285,7 +285,7 @@ public final class ViewExtensionsKt {
         String formatted = null;
         if (date != null) {
             Calendar c = Calendar.getInstance();
-            Intrinsics.d(c, "calendar");
+            Intrinsics.checkNotNullExpressionValue(c, "calendar");
             c.setTime(date);
             int day = c.get(Calendar.DAY_OF_MONTH);
             int month = c.get(Calendar.MONTH);
@@ -304,7 +304,7 @@ public final class ViewExtensionsKt {
     public static final String formatYear(Date date) {
         if (date != null) {
             Calendar c = Calendar.getInstance();
-            Intrinsics.d(c, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(c, "Calendar.getInstance()");
             c.setTime(date);
             return String.valueOf(c.get(Calendar.YEAR));
         } else {
@@ -313,11 +313,11 @@ public final class ViewExtensionsKt {
     }
 
     public static final <A, B, C, D, E> LiveData<Quintuple<A, B, C, D, E>> combineLiveData(LiveData<A> a, LiveData<B> b, LiveData<C> c, LiveData<D> d, LiveData<E> e) {
-        Intrinsics.e(a, "a");
-        Intrinsics.e(b, "b");
-        Intrinsics.e(c, "c");
-        Intrinsics.e(d, "d");
-        Intrinsics.e(e, "e");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter(e, "e");
         MediatorLiveData<Quintuple<A, B, C, D, E>> mediator = new MediatorLiveData<>();
         // Holders start null, so a source's slot stays null until that source has produced a
         // value.

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import java.io.Serializable;
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the country details screen. currentCountryId is required and never
@@ -20,7 +20,7 @@ public final class CountryDetailsFragmentArgs implements NavArgs {
 
 
     public static final CountryDetailsFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Lets the stored value be restored with this class's loader.
         bundle.setClassLoader(CountryDetailsFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("currentCountryId")) {
@@ -38,7 +38,7 @@ public final class CountryDetailsFragmentArgs implements NavArgs {
     }
 
     public CountryDetailsFragmentArgs(UUID uuid) {
-        Intrinsics.e(uuid, "currentCountryId");
+        Intrinsics.checkNotNullParameter(uuid, "currentCountryId");
         this.currentCountryId = uuid;
     }
 
@@ -46,7 +46,7 @@ public final class CountryDetailsFragmentArgs implements NavArgs {
     public boolean equals(Object obj) {
         if (this != obj) {
             // Two args are equal when their ids are equal, which matches hashCode.
-            return (obj instanceof CountryDetailsFragmentArgs) && Intrinsics.a(currentCountryId, ((CountryDetailsFragmentArgs) obj).currentCountryId);
+            return (obj instanceof CountryDetailsFragmentArgs) && Intrinsics.areEqual(currentCountryId, ((CountryDetailsFragmentArgs) obj).currentCountryId);
         }
         return true;
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view models whose constructor takes an Application and the country UUID.
@@ -19,8 +19,8 @@ public final class CountryDetailsViewModelFactory implements ViewModelProvider.F
 
 
     public CountryDetailsViewModelFactory(Application application, UUID uuid) {
-        Intrinsics.e(application, "application");
-        Intrinsics.e(uuid, "countryId");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(uuid, "countryId");
         this.application = application;
         this.countryId = uuid;
     }
@@ -29,7 +29,7 @@ public final class CountryDetailsViewModelFactory implements ViewModelProvider.F
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> cls) {
         try {
-            Intrinsics.e(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(cls, "modelClass");
             // The class needs a public (Application, UUID) constructor. Otherwise
             // NoSuchMethodException, or any constructor failure, reaches the caller unwrapped.
             Object newInstance = cls.getConstructor(new Class[]{Application.class, UUID.class}).newInstance(new Object[]{application, countryId});

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * English country display names keyed by two-letter country code, built once when the class is
@@ -22,11 +22,11 @@ public final class CountryNameMap {
 
     static {
         String[] isoCountries = Locale.getISOCountries();
-        Intrinsics.d(isoCountries, "Locale.getISOCountries()");
+        Intrinsics.checkNotNullExpressionValue(isoCountries, "Locale.getISOCountries()");
         Collection<Pair<String, String>> pairs = new ArrayList<>(isoCountries.length);
         for (String countryCode : isoCountries) {
             Locale locale = Locale.ENGLISH;
-            Intrinsics.d(locale, "Locale.ENGLISH");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
             String language = locale.getLanguage();
             // Every code from getISOCountries gets an entry with its English display name, built
             // from a language-and-country locale.

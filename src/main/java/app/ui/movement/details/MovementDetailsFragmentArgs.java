@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import java.io.Serializable;
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the movement details screen. currentMovementId is required and has no
@@ -18,12 +18,12 @@ public final class MovementDetailsFragmentArgs implements NavArgs {
     public final UUID currentMovementId;
 
     public MovementDetailsFragmentArgs(UUID uuid) {
-        Intrinsics.e(uuid, "currentMovementId");
+        Intrinsics.checkNotNullParameter(uuid, "currentMovementId");
         this.currentMovementId = uuid;
     }
 
     public static final MovementDetailsFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read so the stored UUID can be deserialized
         // with this app's classes.
         bundle.setClassLoader(MovementDetailsFragmentArgs.class.getClassLoader());
@@ -48,7 +48,7 @@ public final class MovementDetailsFragmentArgs implements NavArgs {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof MovementDetailsFragmentArgs) && Intrinsics.a(this.currentMovementId, ((MovementDetailsFragmentArgs) obj).currentMovementId);
+            return (obj instanceof MovementDetailsFragmentArgs) && Intrinsics.areEqual(this.currentMovementId, ((MovementDetailsFragmentArgs) obj).currentMovementId);
         }
         return true;
     }

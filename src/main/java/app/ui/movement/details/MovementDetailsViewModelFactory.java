@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates view models that have a public constructor taking (Application, UUID), and passes them
@@ -19,8 +19,8 @@ public final class MovementDetailsViewModelFactory implements ViewModelProvider.
     public final UUID movementId;
 
     public MovementDetailsViewModelFactory(Application application, UUID uuid) {
-        Intrinsics.e(application, "application");
-        Intrinsics.e(uuid, "movementId");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(uuid, "movementId");
         this.application = application;
         this.movementId = uuid;
     }
@@ -28,7 +28,7 @@ public final class MovementDetailsViewModelFactory implements ViewModelProvider.
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
         try {
-            Intrinsics.e(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(cls, "modelClass");
             // A model class without that exact public constructor fails here with
             // NoSuchMethodException.
             Constructor<T> constructor = cls.getConstructor(new Class[]{Application.class, UUID.class});

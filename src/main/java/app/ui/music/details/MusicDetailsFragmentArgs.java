@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import java.io.Serializable;
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the music details screen. currentMusicId is required and has no default
@@ -18,12 +18,12 @@ public final class MusicDetailsFragmentArgs implements NavArgs {
     public final UUID currentMusicId;
 
     public MusicDetailsFragmentArgs(UUID uuid) {
-        Intrinsics.e(uuid, "currentMusicId");
+        Intrinsics.checkNotNullParameter(uuid, "currentMusicId");
         this.currentMusicId = uuid;
     }
 
     public static final MusicDetailsFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before bundle.get so the UUID deserializes with this app's
         // classes.
         bundle.setClassLoader(MusicDetailsFragmentArgs.class.getClassLoader());
@@ -48,7 +48,7 @@ public final class MusicDetailsFragmentArgs implements NavArgs {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof MusicDetailsFragmentArgs) && Intrinsics.a(this.currentMusicId, ((MusicDetailsFragmentArgs) obj).currentMusicId);
+            return (obj instanceof MusicDetailsFragmentArgs) && Intrinsics.areEqual(this.currentMusicId, ((MusicDetailsFragmentArgs) obj).currentMusicId);
         }
         return true;
     }

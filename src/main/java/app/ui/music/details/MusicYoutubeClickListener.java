@@ -13,7 +13,7 @@ import eu.zalvario.communism.ui.fragments.music.details.MusicDetailsFragment;
 
 import java.util.Objects;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the track's YouTube video outside the app.
@@ -31,10 +31,10 @@ public final class MusicYoutubeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShareManager value = this.fragment.getService();
         Activity requireActivity = this.fragment.requireActivity();
-        Intrinsics.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         String videoId = this.music.youtubeVideoId;
         Objects.requireNonNull(value);
-        Intrinsics.e(requireActivity, "activity");
+        Intrinsics.checkNotNullParameter(requireActivity, "activity");
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "youtube");
         bundle.putString("item_id", videoId);

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs;
 import java.io.Serializable;
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the person details screen. currentPersonId is required and has no
@@ -18,12 +18,12 @@ public final class PersonDetailsFragmentArgs implements NavArgs {
     public final UUID currentPersonId;
 
     public PersonDetailsFragmentArgs(UUID uuid) {
-        Intrinsics.e(uuid, "currentPersonId");
+        Intrinsics.checkNotNullParameter(uuid, "currentPersonId");
         this.currentPersonId = uuid;
     }
 
     public static final PersonDetailsFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set first so bundle.get can deserialize the stored UUID.
         bundle.setClassLoader(PersonDetailsFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("currentPersonId")) {
@@ -47,7 +47,7 @@ public final class PersonDetailsFragmentArgs implements NavArgs {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PersonDetailsFragmentArgs) && Intrinsics.a(this.currentPersonId, ((PersonDetailsFragmentArgs) obj).currentPersonId);
+            return (obj instanceof PersonDetailsFragmentArgs) && Intrinsics.areEqual(this.currentPersonId, ((PersonDetailsFragmentArgs) obj).currentPersonId);
         }
         return true;
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.Constructor;
 import java.util.UUID;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates view models that have a public (Application, UUID) constructor, and supplies the stored
@@ -19,8 +19,8 @@ public final class PersonDetailsViewModelFactory implements ViewModelProvider.Fa
     public final UUID personId;
 
     public PersonDetailsViewModelFactory(Application application, UUID uuid) {
-        Intrinsics.e(application, "application");
-        Intrinsics.e(uuid, "personId");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(uuid, "personId");
         this.application = application;
         this.personId = uuid;
     }
@@ -28,7 +28,7 @@ public final class PersonDetailsViewModelFactory implements ViewModelProvider.Fa
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
         try {
-            Intrinsics.e(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(cls, "modelClass");
             // A model class without that exact public constructor fails here with
             // NoSuchMethodException.
             Constructor<T> constructor = cls.getConstructor(new Class[]{Application.class, UUID.class});

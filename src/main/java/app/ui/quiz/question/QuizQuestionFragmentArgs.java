@@ -9,7 +9,7 @@ import eu.zalvario.communism.dto.quiz.QuizType;
 
 import java.io.Serializable;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for a quiz question. The bundle key is "quiz_type", not the field name, and
@@ -19,12 +19,12 @@ public final class QuizQuestionFragmentArgs implements NavArgs {
     public final QuizType quizType;
 
     public QuizQuestionFragmentArgs(QuizType quizType) {
-        Intrinsics.e(quizType, "quizType");
+        Intrinsics.checkNotNullParameter(quizType, "quizType");
         this.quizType = quizType;
     }
 
     public static final QuizQuestionFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader must be set before bundle.get so the QuizType value deserializes with
         // this app's classes.
         bundle.setClassLoader(QuizQuestionFragmentArgs.class.getClassLoader());
@@ -50,7 +50,7 @@ public final class QuizQuestionFragmentArgs implements NavArgs {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof QuizQuestionFragmentArgs) && Intrinsics.a(this.quizType, ((QuizQuestionFragmentArgs) obj).quizType);
+            return (obj instanceof QuizQuestionFragmentArgs) && Intrinsics.areEqual(this.quizType, ((QuizQuestionFragmentArgs) obj).quizType);
         }
         return true;
     }

@@ -29,7 +29,7 @@ import eu.zalvario.communism.data.CommunismRoomDatabase;
 
 import java.util.List;
 
-import k.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads every person, writing, movement, music and country row, and exposes each list on its own
@@ -51,7 +51,7 @@ public final class QuizQuestionViewModel extends androidx.lifecycle.AndroidViewM
 
     public QuizQuestionViewModel(Application application) {
         super(application);
-        Intrinsics.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         CommunismRoomDatabase.Companion companion = CommunismRoomDatabase.Companion;
         PersonDao personDao = companion.getInstance(application).personDao();
         WritingDao writingDao = companion.getInstance(application).writingDao();
