@@ -10,7 +10,7 @@ import app.data.dao.MusicDao;
 import app.data.dao.MusicDaoImpl;
 import app.data.dao.WritingDao;
 import app.data.dao.PersonDao;
-import app.data.dao.PersonDao_Impl;
+import app.data.dao.PersonDaoImpl;
 import app.data.dao.WritingDaoImpl;
 
 import androidx.room.InvalidationTracker;
@@ -427,7 +427,7 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
   }
 
   /**
-   * Same pattern; returns the PersonDao_Impl kept in personDao.
+   * Same pattern; returns the PersonDaoImpl kept in personDao.
    */
   @Override
   public PersonDao personDao() {
@@ -436,7 +436,7 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
     } else {
       synchronized(this) {
         if(personDao == null) {
-          personDao = new PersonDao_Impl(this);
+          personDao = new PersonDaoImpl(this);
         }
         return personDao;
       }

@@ -22,12 +22,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Serves person queries as LiveData. Each query binds its parameters once, outside call(), and
  * call() reads the rows into catalog objects.
  */
-public final class PersonDao_Impl implements PersonDao {
+public final class PersonDaoImpl implements PersonDao {
     public final androidx.room.RoomDatabase __db;
     public final DateConverter __dateConverter = new DateConverter();
     public final UuidConverter __uuidConverter = new UuidConverter();
 
-    public PersonDao_Impl(androidx.room.RoomDatabase db) {
+    public PersonDaoImpl(androidx.room.RoomDatabase db) {
         this.__db = db;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -49,7 +49,7 @@ public final class PersonDao_Impl implements PersonDao {
             public List<Person> call() {
                 Long dateOfBirthMillis;
                 Long dateOfDeathMillis;
-                final Cursor cursor = androidx.room.util.DBUtil.query(PersonDao_Impl.this.__db, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
                 try {
                     // Column positions are taken once, before the loop, and reused for every row.
                     // SELECT * column order therefore does not matter here.
@@ -75,7 +75,7 @@ public final class PersonDao_Impl implements PersonDao {
                     ArrayList people = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         byte[] blob = cursor.getBlob(indexOfId);
-                        UUID personId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        UUID personId = __uuidConverter.toUuid(blob);
                         String name = cursor.getString(indexOfName);
                         String givenName = cursor.getString(indexOfGivenName);
                         String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
@@ -92,14 +92,14 @@ public final class PersonDao_Impl implements PersonDao {
                         } else {
                             dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
                         }
-                        Date dateOfBirth = PersonDao_Impl.this.__dateConverter.toDate(dateOfBirthMillis);
+                        Date dateOfBirth = __dateConverter.toDate(dateOfBirthMillis);
                         String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
                         if (cursor.isNull(indexOfDateOfDeath)) {
                             dateOfDeathMillis = null;
                         } else {
                             dateOfDeathMillis = Long.valueOf(cursor.getLong(indexOfDateOfDeath));
                         }
-                        Date dateOfDeath = PersonDao_Impl.this.__dateConverter.toDate(dateOfDeathMillis);
+                        Date dateOfDeath = __dateConverter.toDate(dateOfDeathMillis);
                         String placeOfDeath = cursor.getString(indexOfPlaceOfDeath);
                         String occupation = cursor.getString(indexOfOccupation);
                         String listOfWorks = cursor.getString(indexOfListOfWorks);
@@ -134,7 +134,7 @@ public final class PersonDao_Impl implements PersonDao {
             public List<Person> call() {
                 Long dateOfBirthMillis;
                 Long dateOfDeathMillis;
-                final Cursor cursor = androidx.room.util.DBUtil.query(PersonDao_Impl.this.__db, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
                 try {
                     int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -156,7 +156,7 @@ public final class PersonDao_Impl implements PersonDao {
                     ArrayList people = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         byte[] blob = cursor.getBlob(indexOfId);
-                        UUID personId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        UUID personId = __uuidConverter.toUuid(blob);
                         String name = cursor.getString(indexOfName);
                         String givenName = cursor.getString(indexOfGivenName);
                         String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
@@ -171,14 +171,14 @@ public final class PersonDao_Impl implements PersonDao {
                         } else {
                             dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
                         }
-                        Date dateOfBirth = PersonDao_Impl.this.__dateConverter.toDate(dateOfBirthMillis);
+                        Date dateOfBirth = __dateConverter.toDate(dateOfBirthMillis);
                         String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
                         if (cursor.isNull(indexOfDateOfDeath)) {
                             dateOfDeathMillis = null;
                         } else {
                             dateOfDeathMillis = Long.valueOf(cursor.getLong(indexOfDateOfDeath));
                         }
-                        Date dateOfDeath = PersonDao_Impl.this.__dateConverter.toDate(dateOfDeathMillis);
+                        Date dateOfDeath = __dateConverter.toDate(dateOfDeathMillis);
                         String placeOfDeath = cursor.getString(indexOfPlaceOfDeath);
                         String occupation = cursor.getString(indexOfOccupation);
                         String listOfWorks = cursor.getString(indexOfListOfWorks);
@@ -215,7 +215,7 @@ public final class PersonDao_Impl implements PersonDao {
                 Long dateOfBirthMillis;
                 Long dateOfDeathMillis;
                 Person person;
-                final Cursor cursor = androidx.room.util.DBUtil.query(PersonDao_Impl.this.__db, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
                 try {
                     int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -238,7 +238,7 @@ public final class PersonDao_Impl implements PersonDao {
                     // Person.
                     if (cursor.moveToFirst()) {
                         byte[] blob = cursor.getBlob(indexOfId);
-                        UUID personId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        UUID personId = __uuidConverter.toUuid(blob);
                         String name = cursor.getString(indexOfName);
                         String givenName = cursor.getString(indexOfGivenName);
                         String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
@@ -253,7 +253,7 @@ public final class PersonDao_Impl implements PersonDao {
                         } else {
                             dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
                         }
-                        Date dateOfBirth = PersonDao_Impl.this.__dateConverter.toDate(dateOfBirthMillis);
+                        Date dateOfBirth = __dateConverter.toDate(dateOfBirthMillis);
                         String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
                         if (cursor.isNull(indexOfDateOfDeath)) {
                             dateOfDeathMillis = null;
@@ -262,7 +262,7 @@ public final class PersonDao_Impl implements PersonDao {
                         }
                         // Same field order as in search and getAll. The last five values are read
                         // inline, straight into the constructor.
-                        person = new Person(personId, name, givenName, wikidataEntityId, shortDescription, wikipediaLink, imageUrl, description, nameInNativeLanguage, country, dateOfBirth, placeOfBirth, PersonDao_Impl.this.__dateConverter.toDate(dateOfDeathMillis), cursor.getString(indexOfPlaceOfDeath), cursor.getString(indexOfOccupation), cursor.getString(indexOfListOfWorks), cursor.getString(indexOfNotableWork));
+                        person = new Person(personId, name, givenName, wikidataEntityId, shortDescription, wikipediaLink, imageUrl, description, nameInNativeLanguage, country, dateOfBirth, placeOfBirth, __dateConverter.toDate(dateOfDeathMillis), cursor.getString(indexOfPlaceOfDeath), cursor.getString(indexOfOccupation), cursor.getString(indexOfListOfWorks), cursor.getString(indexOfNotableWork));
                     } else {
                         person = null;
                     }
@@ -297,7 +297,7 @@ public final class PersonDao_Impl implements PersonDao {
             @Override
             public List<Writing> call() {
                 Long publicationMillis;
-                final Cursor cursor = androidx.room.util.DBUtil.query(PersonDao_Impl.this.__db, statement, false, null);
+                final Cursor cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
                 try {
                     int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int indexOfGivenName = CursorUtil.getColumnIndexOrThrow(cursor, "given_name");
@@ -317,7 +317,7 @@ public final class PersonDao_Impl implements PersonDao {
                     ArrayList writings = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         byte[] blob = cursor.getBlob(indexOfId);
-                        UUID writingId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        UUID writingId = __uuidConverter.toUuid(blob);
                         String givenName = cursor.getString(indexOfGivenName);
                         String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
                         String name = cursor.getString(indexOfName);
@@ -334,7 +334,7 @@ public final class PersonDao_Impl implements PersonDao {
                         } else {
                             publicationMillis = Long.valueOf(cursor.getLong(indexOfPublicationDate));
                         }
-                        Date date = PersonDao_Impl.this.__dateConverter.toDate(publicationMillis);
+                        Date date = __dateConverter.toDate(publicationMillis);
                         String mainSubject = cursor.getString(indexOfMainSubject);
                         String genre = cursor.getString(indexOfGenre);
                         String languageOfWork = cursor.getString(indexOfLanguageOfWork);
