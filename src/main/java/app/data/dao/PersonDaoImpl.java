@@ -33,7 +33,7 @@ public final class PersonDaoImpl implements PersonDao {
         new AtomicBoolean(false);
     }
 
-    @Override // app.data.dao.MusicSource
+    @Override
     public LiveData<List<Person>> search(String query) {
         // Each ? is wrapped in '%', so this is a substring match on either name column. SQLite
         // LIKE folds case only for ASCII, and a % or _ typed in the query acts as a wildcard.
@@ -43,7 +43,7 @@ public final class PersonDaoImpl implements PersonDao {
         statement.bindString(1, query);
         statement.bindString(2, query);
         // Lists the one table this SQL reads. When a query reads more tables, each of them is
-        // listed, as getMusicLinks does.
+        // listed, as getWritingsByPersonId does.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"person"}, false, new Callable<List<Person>>() {
             @Override
             public List<Person> call() {
@@ -72,7 +72,7 @@ public final class PersonDaoImpl implements PersonDao {
                     int indexOfNotableWork = CursorUtil.getColumnIndexOrThrow(cursor, "notable_work");
                     // Sized from the row count, so an empty result gives an empty list, never
                     // null.
-                    ArrayList people = new ArrayList(cursor.getCount());
+                    ArrayList<Person> people = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         byte[] blob = cursor.getBlob(indexOfId);
                         UUID personId = __uuidConverter.toUuid(blob);
@@ -90,14 +90,14 @@ public final class PersonDaoImpl implements PersonDao {
                         if (cursor.isNull(indexOfDateOfBirth)) {
                             dateOfBirthMillis = null;
                         } else {
-                            dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
+                            dateOfBirthMillis = cursor.getLong(indexOfDateOfBirth);
                         }
                         Date dateOfBirth = __dateConverter.toDate(dateOfBirthMillis);
                         String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
                         if (cursor.isNull(indexOfDateOfDeath)) {
                             dateOfDeathMillis = null;
                         } else {
-                            dateOfDeathMillis = Long.valueOf(cursor.getLong(indexOfDateOfDeath));
+                            dateOfDeathMillis = cursor.getLong(indexOfDateOfDeath);
                         }
                         Date dateOfDeath = __dateConverter.toDate(dateOfDeathMillis);
                         String placeOfDeath = cursor.getString(indexOfPlaceOfDeath);
@@ -124,7 +124,7 @@ public final class PersonDaoImpl implements PersonDao {
         });
     }
 
-    @Override // app.data.dao.MusicSource
+    @Override
     public LiveData<List<Person>> getAll() {
         // NOCASE folds ASCII letters only, so "alice" and "Alice" sort together but accented
         // capitals do not.
@@ -153,7 +153,7 @@ public final class PersonDaoImpl implements PersonDao {
                     int indexOfOccupation = CursorUtil.getColumnIndexOrThrow(cursor, "occupation");
                     int indexOfListOfWorks = CursorUtil.getColumnIndexOrThrow(cursor, "list_of_works");
                     int indexOfNotableWork = CursorUtil.getColumnIndexOrThrow(cursor, "notable_work");
-                    ArrayList people = new ArrayList(cursor.getCount());
+                    ArrayList<Person> people = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         byte[] blob = cursor.getBlob(indexOfId);
                         UUID personId = __uuidConverter.toUuid(blob);
@@ -169,14 +169,14 @@ public final class PersonDaoImpl implements PersonDao {
                         if (cursor.isNull(indexOfDateOfBirth)) {
                             dateOfBirthMillis = null;
                         } else {
-                            dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
+                            dateOfBirthMillis = cursor.getLong(indexOfDateOfBirth);
                         }
                         Date dateOfBirth = __dateConverter.toDate(dateOfBirthMillis);
                         String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
                         if (cursor.isNull(indexOfDateOfDeath)) {
                             dateOfDeathMillis = null;
                         } else {
-                            dateOfDeathMillis = Long.valueOf(cursor.getLong(indexOfDateOfDeath));
+                            dateOfDeathMillis = cursor.getLong(indexOfDateOfDeath);
                         }
                         Date dateOfDeath = __dateConverter.toDate(dateOfDeathMillis);
                         String placeOfDeath = cursor.getString(indexOfPlaceOfDeath);
@@ -198,12 +198,12 @@ public final class PersonDaoImpl implements PersonDao {
         });
     }
 
-    @Override // app.data.dao.MusicSource
+    @Override
     public LiveData<Person> getPersonById(UUID id) {
         // id is unique per row here, and LIMIT 1 makes that explicit. At most one row comes back.
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM person WHERE id = ? LIMIT 1", 1);
         byte[] uuid = this.__uuidConverter.toBytes(id);
-        // toBytes can yield null. That case goes to i rather than g.
+        // toBytes can yield null. That case binds NULL rather than a blob.
         if (uuid == null) {
             statement.bindNull(1);
         } else {
@@ -251,14 +251,14 @@ public final class PersonDaoImpl implements PersonDao {
                         if (cursor.isNull(indexOfDateOfBirth)) {
                             dateOfBirthMillis = null;
                         } else {
-                            dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
+                            dateOfBirthMillis = cursor.getLong(indexOfDateOfBirth);
                         }
                         Date dateOfBirth = __dateConverter.toDate(dateOfBirthMillis);
                         String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
                         if (cursor.isNull(indexOfDateOfDeath)) {
                             dateOfDeathMillis = null;
                         } else {
-                            dateOfDeathMillis = Long.valueOf(cursor.getLong(indexOfDateOfDeath));
+                            dateOfDeathMillis = cursor.getLong(indexOfDateOfDeath);
                         }
                         // Same field order as in search and getAll. The last five values are read
                         // inline, straight into the constructor.
@@ -279,7 +279,7 @@ public final class PersonDaoImpl implements PersonDao {
         });
     }
 
-    @Override // app.data.dao.MusicSource
+    @Override
     public LiveData<List<Writing>> getWritingsByPersonId(UUID id) {
         // Only w columns are selected. SELECT * over the join would bring two id and name columns,
         // and the lookups by name below could pick the person's. The join is a substring test on
@@ -314,7 +314,7 @@ public final class PersonDaoImpl implements PersonDao {
                     int indexOfGenre = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
                     int indexOfLanguageOfWork = CursorUtil.getColumnIndexOrThrow(cursor, "language_of_work");
                     int indexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-                    ArrayList writings = new ArrayList(cursor.getCount());
+                    ArrayList<Writing> writings = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         byte[] blob = cursor.getBlob(indexOfId);
                         UUID writingId = __uuidConverter.toUuid(blob);
@@ -332,7 +332,7 @@ public final class PersonDaoImpl implements PersonDao {
                         if (cursor.isNull(indexOfPublicationDate)) {
                             publicationMillis = null;
                         } else {
-                            publicationMillis = Long.valueOf(cursor.getLong(indexOfPublicationDate));
+                            publicationMillis = cursor.getLong(indexOfPublicationDate);
                         }
                         Date date = __dateConverter.toDate(publicationMillis);
                         String mainSubject = cursor.getString(indexOfMainSubject);
