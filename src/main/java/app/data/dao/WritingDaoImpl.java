@@ -42,7 +42,7 @@ public final class WritingDaoImpl implements WritingDao {
 
 
     /**
-     * Returns writings, not people, whose name, original_title, author, publication_date, genre or
+     * Returns writings whose name, original_title, author, publication_date, genre or
      * main_subject contains searchTerm anywhere. SQLite's LIKE ignores case only for ASCII
      * letters, and a % or _ inside searchTerm acts as a wildcard rather than a literal character.
      */
@@ -137,10 +137,10 @@ public final class WritingDaoImpl implements WritingDao {
                         } else {
                             _tmpPublicationDate = _cursor.getLong(_cursorIndexOfPublicationDate);
                         }
-                        final Date _tmpLastUpdate;
+                        final Date _tmpPublicationDate_1;
                         // Holds the converted publication_date, which goes in as the twelfth
                         // constructor argument, right after author.
-                        _tmpLastUpdate = __dateConverter.toDate(_tmpPublicationDate);
+                        _tmpPublicationDate_1 = __dateConverter.toDate(_tmpPublicationDate);
                         final String _tmpMainSubject;
                         _tmpMainSubject = _cursor.getString(_cursorIndexOfMainSubject);
                         final String _tmpGenre;
@@ -149,7 +149,7 @@ public final class WritingDaoImpl implements WritingDao {
                         _tmpLanguageOfWork = _cursor.getString(_cursorIndexOfLanguageOfWork);
                         // Arguments are positional: their order must match the Writing
                         // constructor, not the order the columns were looked up in.
-                        _item = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpLastUpdate,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
+                        _item = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpPublicationDate_1,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
                         _result.add(_item);
                     }
                     return _result;
@@ -223,22 +223,22 @@ public final class WritingDaoImpl implements WritingDao {
                         final String _tmpAuthor;
                         _tmpAuthor = _cursor.getString(_cursorIndexOfAuthor);
                         final Long _tmpPublicationDate;
-                        // Same NULL check as in searchPeople, so a row without a publication_date
+                        // Same NULL check as in searchWritings, so a row without a publication_date
                         // yields a null Date.
                         if (_cursor.isNull(_cursorIndexOfPublicationDate)) {
                             _tmpPublicationDate = null;
                         } else {
                             _tmpPublicationDate = _cursor.getLong(_cursorIndexOfPublicationDate);
                         }
-                        final Date _tmpLastUpdate;
-                        _tmpLastUpdate = __dateConverter.toDate(_tmpPublicationDate);
+                        final Date _tmpPublicationDate_1;
+                        _tmpPublicationDate_1 = __dateConverter.toDate(_tmpPublicationDate);
                         final String _tmpMainSubject;
                         _tmpMainSubject = _cursor.getString(_cursorIndexOfMainSubject);
                         final String _tmpGenre;
                         _tmpGenre = _cursor.getString(_cursorIndexOfGenre);
                         final String _tmpLanguageOfWork;
                         _tmpLanguageOfWork = _cursor.getString(_cursorIndexOfLanguageOfWork);
-                        _item = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpLastUpdate,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
+                        _item = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpPublicationDate_1,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
                         _result.add(_item);
                     }
                     return _result;
@@ -256,16 +256,16 @@ public final class WritingDaoImpl implements WritingDao {
     }
 
     /**
-     * Returns the single writing whose id equals personId, or null when no row matches.
+     * Returns the single writing whose id equals writingId, or null when no row matches.
      */
     @Override
-    public LiveData<Writing> getWritingById(UUID personId) {
+    public LiveData<Writing> getWritingById(UUID writingId) {
         final String _sql = "SELECT * FROM writing WHERE id = ? LIMIT 1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // If the converter yields null, the placeholder is bound to SQL NULL; id = NULL is never
         // true, so the query returns no row and the result is null.
-        final byte[] _tmp = __uuidConverter.toBytes(personId);
+        final byte[] _tmp = __uuidConverter.toBytes(writingId);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -326,15 +326,15 @@ public final class WritingDaoImpl implements WritingDao {
                         } else {
                             _tmpPublicationDate = _cursor.getLong(_cursorIndexOfPublicationDate);
                         }
-                        final Date _tmpLastUpdate;
-                        _tmpLastUpdate = __dateConverter.toDate(_tmpPublicationDate);
+                        final Date _tmpPublicationDate_1;
+                        _tmpPublicationDate_1 = __dateConverter.toDate(_tmpPublicationDate);
                         final String _tmpMainSubject;
                         _tmpMainSubject = _cursor.getString(_cursorIndexOfMainSubject);
                         final String _tmpGenre;
                         _tmpGenre = _cursor.getString(_cursorIndexOfGenre);
                         final String _tmpLanguageOfWork;
                         _tmpLanguageOfWork = _cursor.getString(_cursorIndexOfLanguageOfWork);
-                        _result = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpLastUpdate,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
+                        _result = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpPublicationDate_1,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
                     } else {
                         _result = null;
                     }
@@ -353,11 +353,11 @@ public final class WritingDaoImpl implements WritingDao {
     }
 
     /**
-     * personId is compared with writing.id, so it must be a writing's id. The result is the person
+     * writingId is compared with writing.id. The result is the person
      * whose name occurs anywhere inside that writing's author text, or null if none does.
      */
     @Override
-    public LiveData<Person> getAuthorByWritingId(UUID personId) {
+    public LiveData<Person> getAuthorByWritingId(UUID writingId) {
         // The join is a substring test, not a key match: an author field naming several people
         // matches each of them, and a name contained inside a longer name also matches. With no
         // ORDER BY, which match LIMIT 1 keeps is unspecified.
@@ -374,7 +374,7 @@ public final class WritingDaoImpl implements WritingDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null conversion binds NULL, and w.id = NULL matches nothing, so the result is null.
-        final byte[] _tmp = __uuidConverter.toBytes(personId);
+        final byte[] _tmp = __uuidConverter.toBytes(writingId);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -428,8 +428,8 @@ public final class WritingDaoImpl implements WritingDao {
                         _tmpNameInNativeLanguage = _cursor.getString(_cursorIndexOfNameInNativeLanguage);
                         final String _tmpCountry;
                         _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
-                        final String _tmpImage;
-                        _tmpImage = _cursor.getString(_cursorIndexOfImageUrl);
+                        final String _tmpImageUrl;
+                        _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
                         // date_of_birth may be NULL, so it is checked first and stays null after
                         // conversion.
                         final Long _tmpDateOfBirth;
@@ -465,7 +465,7 @@ public final class WritingDaoImpl implements WritingDao {
                         // before given_name, and image_url and description come before
                         // name_in_native_language. Keep these arguments in constructor order if
                         // either list changes.
-                        _result = new Person(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImage,_tmpDescription,_tmpNameInNativeLanguage,_tmpCountry,_tmpDateOfBirth_1,_tmpPlaceOfBirth,_tmpDateOfDeath_1,_tmpPlaceOfDeath,_tmpOccupation,_tmpListOfWorks,_tmpNotableWork);
+                        _result = new Person(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpNameInNativeLanguage,_tmpCountry,_tmpDateOfBirth_1,_tmpPlaceOfBirth,_tmpDateOfDeath_1,_tmpPlaceOfDeath,_tmpOccupation,_tmpListOfWorks,_tmpNotableWork);
                     } else {
                         _result = null;
                     }
