@@ -38,7 +38,7 @@ public interface MovementDao {
                 SELECT p.*
                 FROM person AS p
                 INNER JOIN favor_reference AS fr ON p.id = fr.person_id
-                WHERE fr.favored_id = :countryId
+                WHERE fr.favored_id = :movementId
             """)
-    LiveData<List<Person>> getEponymsByMovementId(UUID countryId);
+    LiveData<List<Person>> getEponymsByMovementId(UUID movementId);
 }

@@ -209,7 +209,7 @@ public final class MovementDaoImpl implements MovementDao {
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
                     final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
@@ -234,7 +234,7 @@ public final class MovementDaoImpl implements MovementDao {
                         final String _tmpGivenName;
                         _tmpGivenName = _cursor.getString(_cursorIndexOfGivenName);
                         final String _tmpWikidataEntityId;
-                        _tmpWikidataEntityId = _cursor.getString(_cursorIndexOfWikidataId);
+                        _tmpWikidataEntityId = _cursor.getString(_cursorIndexOfWikidataEntityId);
                         final String _tmpName;
                         _tmpName = _cursor.getString(_cursorIndexOfName);
                         final String _tmpShortDescription;
@@ -440,11 +440,11 @@ public final class MovementDaoImpl implements MovementDao {
             return;
         }
         // Query in batches of at most 999 keys
-        if (_map.size() > 999) {
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Example: with a _limit of 2500 the loop flushes batches of 999 and 999, and the call
             // after the loop takes the remaining 502. Each recursive call gets at most 999 keys,
             // so it takes the single-query path.
-            androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _tmpInnerMap = new androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(999);
+            androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _tmpInnerMap = new androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -452,9 +452,9 @@ public final class MovementDaoImpl implements MovementDao {
                 _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadEponyms(_tmpInnerMap);
-                    _tmpInnerMap = new androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
