@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Each query returns LiveData backed by Room's invalidation tracker. It reruns its Callable when
@@ -42,8 +41,6 @@ public final class CountryDaoImpl implements CountryDao {
 
   public CountryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
   }
 
   @Override

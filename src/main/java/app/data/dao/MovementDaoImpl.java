@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Reads movements and the people linked to them through movement_eponym. Every method returns
@@ -39,8 +38,6 @@ public final class MovementDaoImpl implements MovementDao {
 
     public MovementDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
     @Override

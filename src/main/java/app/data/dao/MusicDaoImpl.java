@@ -15,7 +15,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MusicDaoImpl implements MusicDao {
@@ -29,8 +28,6 @@ public final class MusicDaoImpl implements MusicDao {
 
   public MusicDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
   }
 
   @Override

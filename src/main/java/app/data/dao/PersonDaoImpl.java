@@ -16,7 +16,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Serves person queries as LiveData. Each query binds its parameters once, outside call(), and
@@ -29,8 +28,6 @@ public final class PersonDaoImpl implements PersonDao {
 
     public PersonDaoImpl(androidx.room.RoomDatabase db) {
         this.__db = db;
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
     @Override

@@ -16,7 +16,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Reads rows of the writing table and turns each into a Writing; every query method returns
@@ -35,9 +34,6 @@ public final class WritingDaoImpl implements WritingDao {
 
     public WritingDaoImpl(androidx.room.RoomDatabase db) {
         this.__db = db;
-
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
 
