@@ -12,6 +12,8 @@ import app.data.converter.DateConverter;
 import app.data.converter.UuidConverter;
 
 import androidx.room.util.CursorUtil;
+import androidx.collection.ArrayMap;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -334,7 +336,7 @@ public final class MovementDaoImpl implements MovementDao {
                         // Keyed by ByteBuffer rather than byte[], since ByteBuffer compares
                         // contents while arrays compare by identity. A blob read again later
                         // therefore finds the same entry.
-                        final androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _collectionMovementEponym = new androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>>();
+                        final ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _collectionMovementEponym = new ArrayMap<ByteBuffer, ArrayList<MovementEponym>>();
                         // First pass gives every movement id an empty list, because loadEponyms
                         // only fills lists that are already in the map.
                         while (_cursor.moveToNext()) {
@@ -431,7 +433,7 @@ public final class MovementDaoImpl implements MovementDao {
      * keep their current list, rows for keys not in the map are dropped, and an empty map returns
      * without running a query.
      */
-    public final void loadEponyms(final androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _map) {
+    public final void loadEponyms(final ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _map) {
         final Set<ByteBuffer> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
@@ -441,7 +443,7 @@ public final class MovementDaoImpl implements MovementDao {
             // Example: with a _limit of 2500 the loop flushes batches of 999 and 999, and the call
             // after the loop takes the remaining 502. Each recursive call gets at most 999 keys,
             // so it takes the single-query path.
-            androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _tmpInnerMap = new androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+            ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _tmpInnerMap = new ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -451,7 +453,7 @@ public final class MovementDaoImpl implements MovementDao {
                 _tmpIndex++;
                 if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadEponyms(_tmpInnerMap);
-                    _tmpInnerMap = new androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+                    _tmpInnerMap = new ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -465,7 +467,7 @@ public final class MovementDaoImpl implements MovementDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`movement_id`,`person_id` FROM `movement_eponym` WHERE `movement_id` IN (");
         final int _inputSize = __mapKeySet.size();
-        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One bound argument per key. After the check above this is at most 999.

@@ -9,6 +9,9 @@ import app.data.converter.DateConverter;
 import app.data.converter.UuidConverter;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -18,7 +21,7 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MusicDaoImpl implements MusicDao {
-  public final androidx.room.RoomDatabase __db;
+  public final RoomDatabase __db;
 
   // Ids are stored as blobs and turned into UUIDs through this converter, in both directions.
   public final UuidConverter __uuidConverter = new UuidConverter();
@@ -26,7 +29,7 @@ public final class MusicDaoImpl implements MusicDao {
   // publication_date is stored as a nullable long and turned into a Date through this converter.
   public final DateConverter __dateConverter = new DateConverter();
 
-  public MusicDaoImpl(androidx.room.RoomDatabase __db) {
+  public MusicDaoImpl(RoomDatabase __db) {
     this.__db = __db;
   }
 
@@ -34,7 +37,7 @@ public final class MusicDaoImpl implements MusicDao {
   public LiveData<List<Music>> searchMusics(final String query) {
     // The 8 passed here must equal the number of ? placeholders; adding or removing a searched
     // column means changing both, plus the bindings below.
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("\n"
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n"
         + "        SELECT * FROM music\n"
         + "        WHERE name LIKE '%' || ? || '%'\n"
         + "        OR original_title LIKE '%' || ? || '%'\n"
@@ -69,7 +72,7 @@ public final class MusicDaoImpl implements MusicDao {
       public List<Music> call() throws Exception {
         // The cursor is opened inside call(), so each run of call() reads fresh rows with the same
         // bound arguments.
-        Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are resolved once per call, before the row loop, not once per row.
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -167,11 +170,11 @@ public final class MusicDaoImpl implements MusicDao {
   public LiveData<List<Music>> getAllMusics() {
     final String _sql = "SELECT * FROM music ORDER BY name";
     // 0 because the SQL has no placeholders.
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"music"}, false, new Callable<List<Music>>() {
       @Override
       public List<Music> call() throws Exception {
-        Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -263,7 +266,7 @@ public final class MusicDaoImpl implements MusicDao {
   public LiveData<Music> getMusicById(final UUID id) {
     // LIMIT 1 relies on id being unique; only the first matching row is read anyway.
     final String _sql = "SELECT * FROM music WHERE id = ? LIMIT 1";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is compared as the converter's byte form, so it must match the bytes written for that
     // row.
@@ -277,7 +280,7 @@ public final class MusicDaoImpl implements MusicDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"music"}, false, new Callable<Music>() {
       @Override
       public Music call() throws Exception {
-        Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -370,7 +373,7 @@ public final class MusicDaoImpl implements MusicDao {
     // No '%' is added, so this is a whole-name match unless name itself contains wildcards; with
     // several matches and no ORDER BY, which row is returned is not fixed by the query.
     final String _sql = "SELECT * FROM music WHERE name LIKE ? LIMIT 1";
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // name is passed unescaped, so '%' and '_' inside it act as LIKE wildcards, and ASCII letters
     // match regardless of case.
@@ -378,7 +381,7 @@ public final class MusicDaoImpl implements MusicDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"music"}, false, new Callable<Music>() {
       @Override
       public Music call() throws Exception {
-        Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

@@ -10,6 +10,9 @@ import app.data.converter.DateConverter;
 import app.data.converter.UuidConverter;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,11 +25,11 @@ import java.util.concurrent.Callable;
  * call() reads the rows into catalog objects.
  */
 public final class PersonDaoImpl implements PersonDao {
-    public final androidx.room.RoomDatabase __db;
+    public final RoomDatabase __db;
     public final DateConverter __dateConverter = new DateConverter();
     public final UuidConverter __uuidConverter = new UuidConverter();
 
-    public PersonDaoImpl(androidx.room.RoomDatabase db) {
+    public PersonDaoImpl(RoomDatabase db) {
         this.__db = db;
     }
 
@@ -34,7 +37,7 @@ public final class PersonDaoImpl implements PersonDao {
     public LiveData<List<Person>> search(String query) {
         // Each ? is wrapped in '%', so this is a substring match on either name column. SQLite
         // LIKE folds case only for ASCII, and a % or _ typed in the query acts as a wildcard.
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT * FROM person\n        WHERE name LIKE '%' || ? || '%'\n        OR name_in_native_language LIKE '%' || ? || '%'\n        ", 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM person\n        WHERE name LIKE '%' || ? || '%'\n        OR name_in_native_language LIKE '%' || ? || '%'\n        ", 2);
         // The SQL has two placeholders, so the same text is bound to both: 1 for name, 2 for
         // name_in_native_language.
         statement.bindString(1, query);
@@ -46,7 +49,7 @@ public final class PersonDaoImpl implements PersonDao {
             public List<Person> call() {
                 Long dateOfBirthMillis;
                 Long dateOfDeathMillis;
-                final Cursor cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
+                final Cursor cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     // Column positions are taken once, before the loop, and reused for every row.
                     // SELECT * column order therefore does not matter here.
@@ -125,13 +128,13 @@ public final class PersonDaoImpl implements PersonDao {
     public LiveData<List<Person>> getAll() {
         // NOCASE folds ASCII letters only, so "alice" and "Alice" sort together but accented
         // capitals do not.
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM person ORDER BY name COLLATE NOCASE ASC", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM person ORDER BY name COLLATE NOCASE ASC", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"person"}, false, new Callable<List<Person>>() {
             @Override
             public List<Person> call() {
                 Long dateOfBirthMillis;
                 Long dateOfDeathMillis;
-                final Cursor cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
+                final Cursor cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -198,7 +201,7 @@ public final class PersonDaoImpl implements PersonDao {
     @Override
     public LiveData<Person> getPersonById(UUID id) {
         // id is unique per row here, and LIMIT 1 makes that explicit. At most one row comes back.
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM person WHERE id = ? LIMIT 1", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM person WHERE id = ? LIMIT 1", 1);
         byte[] uuid = this.__uuidConverter.toBytes(id);
         // toBytes can yield null. That case binds NULL rather than a blob.
         if (uuid == null) {
@@ -212,7 +215,7 @@ public final class PersonDaoImpl implements PersonDao {
                 Long dateOfBirthMillis;
                 Long dateOfDeathMillis;
                 Person person;
-                final Cursor cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
+                final Cursor cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -282,7 +285,7 @@ public final class PersonDaoImpl implements PersonDao {
         // and the lookups by name below could pick the person's. The join is a substring test on
         // author, so "Ann" also links writings by "Joanna". A writing naming several authors links
         // to each of them. Ascending order puts NULL publication dates first in SQLite.
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT w.id, w.given_name, w.wikidata_entity_id, w.name, w.original_title, w.original_subtitle, w.short_description, \n            w.wikipedia_link, w.author, w.image_url, w.publication_date, w.main_subject, w.genre,\n            w.language_of_work, w.description\n        FROM writing w INNER JOIN person p ON w.author LIKE '%' || p.name || '%'\n        WHERE p.id = ?\n        ORDER BY w.publication_date\n        ", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT w.id, w.given_name, w.wikidata_entity_id, w.name, w.original_title, w.original_subtitle, w.short_description, \n            w.wikipedia_link, w.author, w.image_url, w.publication_date, w.main_subject, w.genre,\n            w.language_of_work, w.description\n        FROM writing w INNER JOIN person p ON w.author LIKE '%' || p.name || '%'\n        WHERE p.id = ?\n        ORDER BY w.publication_date\n        ", 1);
         byte[] uuid = this.__uuidConverter.toBytes(id);
         if (uuid == null) {
             statement.bindNull(1);
@@ -294,7 +297,7 @@ public final class PersonDaoImpl implements PersonDao {
             @Override
             public List<Writing> call() {
                 Long publicationMillis;
-                final Cursor cursor = androidx.room.util.DBUtil.query(__db, statement, false, null);
+                final Cursor cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int indexOfGivenName = CursorUtil.getColumnIndexOrThrow(cursor, "given_name");

@@ -10,6 +10,9 @@ import app.data.converter.DateConverter;
 import app.data.converter.UuidConverter;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,7 +25,7 @@ import java.util.concurrent.Callable;
  * LiveData, and the SQL runs inside the Callable's call(), not when the method itself returns.
  */
 public final class WritingDaoImpl implements WritingDao {
-    public final androidx.room.RoomDatabase __db;
+    public final RoomDatabase __db;
 
     /**
      * The id column is stored as a byte blob and read back into a UUID with this converter; the
@@ -32,7 +35,7 @@ public final class WritingDaoImpl implements WritingDao {
 
     public final DateConverter __dateConverter = new DateConverter();
 
-    public WritingDaoImpl(androidx.room.RoomDatabase db) {
+    public WritingDaoImpl(RoomDatabase db) {
         this.__db = db;
     }
 
@@ -55,7 +58,7 @@ public final class WritingDaoImpl implements WritingDao {
                 + "        ";
         // The 6 equals the number of ? marks in _sql; adding or removing a matched column means
         // changing this count and the bindings below together.
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 6);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         // All six positions get the same term, so reordering the OR clauses needs no change here.
         int _argIndex = 1;
         _statement.bindString(_argIndex, searchTerm);
@@ -75,7 +78,7 @@ public final class WritingDaoImpl implements WritingDao {
             @Override
             public List<Writing> call() {
                 // The query runs here, when call() executes.
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -169,11 +172,11 @@ public final class WritingDaoImpl implements WritingDao {
     public LiveData<List<Writing>> getAllWritings() {
         // Takes no arguments, so the count is 0; rows come back sorted by name.
         final String _sql = "SELECT * FROM writing ORDER BY name";
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"writing"}, false, new Callable<List<Writing>>() {
             @Override
             public List<Writing> call() {
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -257,7 +260,7 @@ public final class WritingDaoImpl implements WritingDao {
     @Override
     public LiveData<Writing> getWritingById(UUID writingId) {
         final String _sql = "SELECT * FROM writing WHERE id = ? LIMIT 1";
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // If the converter yields null, the placeholder is bound to SQL NULL; id = NULL is never
         // true, so the query returns no row and the result is null.
@@ -270,7 +273,7 @@ public final class WritingDaoImpl implements WritingDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"writing"}, false, new Callable<Writing>() {
             @Override
             public Writing call() {
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -367,7 +370,7 @@ public final class WritingDaoImpl implements WritingDao {
                 + "        ";
 
         // One placeholder, for w.id.
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null conversion binds NULL, and w.id = NULL matches nothing, so the result is null.
         final byte[] _tmp = __uuidConverter.toBytes(writingId);
@@ -380,7 +383,7 @@ public final class WritingDaoImpl implements WritingDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"person", "writing"}, false, new Callable<Person>() {
             @Override
             public Person call() {
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                 try {
                     // Only the columns named in the SELECT list are looked up; the person table's
