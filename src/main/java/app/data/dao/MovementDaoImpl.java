@@ -12,6 +12,8 @@ import app.data.converter.DateConverter;
 import app.data.converter.UuidConverter;
 
 import androidx.room.util.CursorUtil;
+import androidx.collection.ArrayMap;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -23,7 +25,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Reads movements and the people linked to them through movement_eponym. Every method returns
@@ -39,8 +40,6 @@ public final class MovementDaoImpl implements MovementDao {
 
     public MovementDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
     @Override
@@ -209,7 +208,7 @@ public final class MovementDaoImpl implements MovementDao {
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfGivenName = CursorUtil.getColumnIndexOrThrow(_cursor, "given_name");
-                    final int _cursorIndexOfWikidataId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
+                    final int _cursorIndexOfWikidataEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "wikidata_entity_id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "short_description");
                     final int _cursorIndexOfWikipediaLink = CursorUtil.getColumnIndexOrThrow(_cursor, "wikipedia_link");
@@ -234,7 +233,7 @@ public final class MovementDaoImpl implements MovementDao {
                         final String _tmpGivenName;
                         _tmpGivenName = _cursor.getString(_cursorIndexOfGivenName);
                         final String _tmpWikidataEntityId;
-                        _tmpWikidataEntityId = _cursor.getString(_cursorIndexOfWikidataId);
+                        _tmpWikidataEntityId = _cursor.getString(_cursorIndexOfWikidataEntityId);
                         final String _tmpName;
                         _tmpName = _cursor.getString(_cursorIndexOfName);
                         final String _tmpShortDescription;
@@ -337,7 +336,7 @@ public final class MovementDaoImpl implements MovementDao {
                         // Keyed by ByteBuffer rather than byte[], since ByteBuffer compares
                         // contents while arrays compare by identity. A blob read again later
                         // therefore finds the same entry.
-                        final androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _collectionMovementEponym = new androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>>();
+                        final ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _collectionMovementEponym = new ArrayMap<ByteBuffer, ArrayList<MovementEponym>>();
                         // First pass gives every movement id an empty list, because loadEponyms
                         // only fills lists that are already in the map.
                         while (_cursor.moveToNext()) {
@@ -434,17 +433,17 @@ public final class MovementDaoImpl implements MovementDao {
      * keep their current list, rows for keys not in the map are dropped, and an empty map returns
      * without running a query.
      */
-    public final void loadEponyms(final androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _map) {
+    public final void loadEponyms(final ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _map) {
         final Set<ByteBuffer> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Query in batches of at most 999 keys
-        if (_map.size() > 999) {
+        if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Example: with a _limit of 2500 the loop flushes batches of 999 and 999, and the call
             // after the loop takes the remaining 502. Each recursive call gets at most 999 keys,
             // so it takes the single-query path.
-            androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _tmpInnerMap = new androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(999);
+            ArrayMap<ByteBuffer, ArrayList<MovementEponym>> _tmpInnerMap = new ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             int _tmpIndex = 0;
             int _mapIndex = 0;
             final int _limit = _map.size();
@@ -452,9 +451,9 @@ public final class MovementDaoImpl implements MovementDao {
                 _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
-                if (_tmpIndex == 999) {
+                if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     loadEponyms(_tmpInnerMap);
-                    _tmpInnerMap = new androidx.collection.ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(999);
+                    _tmpInnerMap = new ArrayMap<ByteBuffer, ArrayList<MovementEponym>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
@@ -468,7 +467,7 @@ public final class MovementDaoImpl implements MovementDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`movement_id`,`person_id` FROM `movement_eponym` WHERE `movement_id` IN (");
         final int _inputSize = __mapKeySet.size();
-        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One bound argument per key. After the check above this is at most 999.

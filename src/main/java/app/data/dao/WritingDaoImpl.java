@@ -10,20 +10,22 @@ import app.data.converter.DateConverter;
 import app.data.converter.UuidConverter;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Reads rows of the writing table and turns each into a Writing; every query method returns
  * LiveData, and the SQL runs inside the Callable's call(), not when the method itself returns.
  */
 public final class WritingDaoImpl implements WritingDao {
-    public final androidx.room.RoomDatabase __db;
+    public final RoomDatabase __db;
 
     /**
      * The id column is stored as a byte blob and read back into a UUID with this converter; the
@@ -33,16 +35,13 @@ public final class WritingDaoImpl implements WritingDao {
 
     public final DateConverter __dateConverter = new DateConverter();
 
-    public WritingDaoImpl(androidx.room.RoomDatabase db) {
+    public WritingDaoImpl(RoomDatabase db) {
         this.__db = db;
-
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
 
     /**
-     * Returns writings, not people, whose name, original_title, author, publication_date, genre or
+     * Returns writings whose name, original_title, author, publication_date, genre or
      * main_subject contains searchTerm anywhere. SQLite's LIKE ignores case only for ASCII
      * letters, and a % or _ inside searchTerm acts as a wildcard rather than a literal character.
      */
@@ -59,7 +58,7 @@ public final class WritingDaoImpl implements WritingDao {
                 + "        ";
         // The 6 equals the number of ? marks in _sql; adding or removing a matched column means
         // changing this count and the bindings below together.
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 6);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         // All six positions get the same term, so reordering the OR clauses needs no change here.
         int _argIndex = 1;
         _statement.bindString(_argIndex, searchTerm);
@@ -79,7 +78,7 @@ public final class WritingDaoImpl implements WritingDao {
             @Override
             public List<Writing> call() {
                 // The query runs here, when call() executes.
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -137,10 +136,10 @@ public final class WritingDaoImpl implements WritingDao {
                         } else {
                             _tmpPublicationDate = _cursor.getLong(_cursorIndexOfPublicationDate);
                         }
-                        final Date _tmpLastUpdate;
+                        final Date _tmpPublicationDate_1;
                         // Holds the converted publication_date, which goes in as the twelfth
                         // constructor argument, right after author.
-                        _tmpLastUpdate = __dateConverter.toDate(_tmpPublicationDate);
+                        _tmpPublicationDate_1 = __dateConverter.toDate(_tmpPublicationDate);
                         final String _tmpMainSubject;
                         _tmpMainSubject = _cursor.getString(_cursorIndexOfMainSubject);
                         final String _tmpGenre;
@@ -149,7 +148,7 @@ public final class WritingDaoImpl implements WritingDao {
                         _tmpLanguageOfWork = _cursor.getString(_cursorIndexOfLanguageOfWork);
                         // Arguments are positional: their order must match the Writing
                         // constructor, not the order the columns were looked up in.
-                        _item = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpLastUpdate,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
+                        _item = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpPublicationDate_1,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
                         _result.add(_item);
                     }
                     return _result;
@@ -173,11 +172,11 @@ public final class WritingDaoImpl implements WritingDao {
     public LiveData<List<Writing>> getAllWritings() {
         // Takes no arguments, so the count is 0; rows come back sorted by name.
         final String _sql = "SELECT * FROM writing ORDER BY name";
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"writing"}, false, new Callable<List<Writing>>() {
             @Override
             public List<Writing> call() {
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -223,22 +222,22 @@ public final class WritingDaoImpl implements WritingDao {
                         final String _tmpAuthor;
                         _tmpAuthor = _cursor.getString(_cursorIndexOfAuthor);
                         final Long _tmpPublicationDate;
-                        // Same NULL check as in searchPeople, so a row without a publication_date
+                        // Same NULL check as in searchWritings, so a row without a publication_date
                         // yields a null Date.
                         if (_cursor.isNull(_cursorIndexOfPublicationDate)) {
                             _tmpPublicationDate = null;
                         } else {
                             _tmpPublicationDate = _cursor.getLong(_cursorIndexOfPublicationDate);
                         }
-                        final Date _tmpLastUpdate;
-                        _tmpLastUpdate = __dateConverter.toDate(_tmpPublicationDate);
+                        final Date _tmpPublicationDate_1;
+                        _tmpPublicationDate_1 = __dateConverter.toDate(_tmpPublicationDate);
                         final String _tmpMainSubject;
                         _tmpMainSubject = _cursor.getString(_cursorIndexOfMainSubject);
                         final String _tmpGenre;
                         _tmpGenre = _cursor.getString(_cursorIndexOfGenre);
                         final String _tmpLanguageOfWork;
                         _tmpLanguageOfWork = _cursor.getString(_cursorIndexOfLanguageOfWork);
-                        _item = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpLastUpdate,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
+                        _item = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpPublicationDate_1,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
                         _result.add(_item);
                     }
                     return _result;
@@ -256,16 +255,16 @@ public final class WritingDaoImpl implements WritingDao {
     }
 
     /**
-     * Returns the single writing whose id equals personId, or null when no row matches.
+     * Returns the single writing whose id equals writingId, or null when no row matches.
      */
     @Override
-    public LiveData<Writing> getWritingById(UUID personId) {
+    public LiveData<Writing> getWritingById(UUID writingId) {
         final String _sql = "SELECT * FROM writing WHERE id = ? LIMIT 1";
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // If the converter yields null, the placeholder is bound to SQL NULL; id = NULL is never
         // true, so the query returns no row and the result is null.
-        final byte[] _tmp = __uuidConverter.toBytes(personId);
+        final byte[] _tmp = __uuidConverter.toBytes(writingId);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -274,7 +273,7 @@ public final class WritingDaoImpl implements WritingDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"writing"}, false, new Callable<Writing>() {
             @Override
             public Writing call() {
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -326,15 +325,15 @@ public final class WritingDaoImpl implements WritingDao {
                         } else {
                             _tmpPublicationDate = _cursor.getLong(_cursorIndexOfPublicationDate);
                         }
-                        final Date _tmpLastUpdate;
-                        _tmpLastUpdate = __dateConverter.toDate(_tmpPublicationDate);
+                        final Date _tmpPublicationDate_1;
+                        _tmpPublicationDate_1 = __dateConverter.toDate(_tmpPublicationDate);
                         final String _tmpMainSubject;
                         _tmpMainSubject = _cursor.getString(_cursorIndexOfMainSubject);
                         final String _tmpGenre;
                         _tmpGenre = _cursor.getString(_cursorIndexOfGenre);
                         final String _tmpLanguageOfWork;
                         _tmpLanguageOfWork = _cursor.getString(_cursorIndexOfLanguageOfWork);
-                        _result = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpLastUpdate,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
+                        _result = new Writing(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpOriginalTitle,_tmpOriginalSubtitle,_tmpAuthor,_tmpPublicationDate_1,_tmpMainSubject,_tmpGenre,_tmpLanguageOfWork);
                     } else {
                         _result = null;
                     }
@@ -353,11 +352,11 @@ public final class WritingDaoImpl implements WritingDao {
     }
 
     /**
-     * personId is compared with writing.id, so it must be a writing's id. The result is the person
+     * writingId is compared with writing.id. The result is the person
      * whose name occurs anywhere inside that writing's author text, or null if none does.
      */
     @Override
-    public LiveData<Person> getAuthorByWritingId(UUID personId) {
+    public LiveData<Person> getAuthorByWritingId(UUID writingId) {
         // The join is a substring test, not a key match: an author field naming several people
         // matches each of them, and a name contained inside a longer name also matches. With no
         // ORDER BY, which match LIMIT 1 keeps is unspecified.
@@ -371,10 +370,10 @@ public final class WritingDaoImpl implements WritingDao {
                 + "        ";
 
         // One placeholder, for w.id.
-        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null conversion binds NULL, and w.id = NULL matches nothing, so the result is null.
-        final byte[] _tmp = __uuidConverter.toBytes(personId);
+        final byte[] _tmp = __uuidConverter.toBytes(writingId);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -384,7 +383,7 @@ public final class WritingDaoImpl implements WritingDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"person", "writing"}, false, new Callable<Person>() {
             @Override
             public Person call() {
-                Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                 try {
                     // Only the columns named in the SELECT list are looked up; the person table's
@@ -428,8 +427,8 @@ public final class WritingDaoImpl implements WritingDao {
                         _tmpNameInNativeLanguage = _cursor.getString(_cursorIndexOfNameInNativeLanguage);
                         final String _tmpCountry;
                         _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
-                        final String _tmpImage;
-                        _tmpImage = _cursor.getString(_cursorIndexOfImageUrl);
+                        final String _tmpImageUrl;
+                        _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
                         // date_of_birth may be NULL, so it is checked first and stays null after
                         // conversion.
                         final Long _tmpDateOfBirth;
@@ -465,7 +464,7 @@ public final class WritingDaoImpl implements WritingDao {
                         // before given_name, and image_url and description come before
                         // name_in_native_language. Keep these arguments in constructor order if
                         // either list changes.
-                        _result = new Person(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImage,_tmpDescription,_tmpNameInNativeLanguage,_tmpCountry,_tmpDateOfBirth_1,_tmpPlaceOfBirth,_tmpDateOfDeath_1,_tmpPlaceOfDeath,_tmpOccupation,_tmpListOfWorks,_tmpNotableWork);
+                        _result = new Person(_tmpId_1,_tmpName,_tmpGivenName,_tmpWikidataEntityId,_tmpShortDescription,_tmpWikipediaLink,_tmpImageUrl,_tmpDescription,_tmpNameInNativeLanguage,_tmpCountry,_tmpDateOfBirth_1,_tmpPlaceOfBirth,_tmpDateOfDeath_1,_tmpPlaceOfDeath,_tmpOccupation,_tmpListOfWorks,_tmpNotableWork);
                     } else {
                         _result = null;
                     }

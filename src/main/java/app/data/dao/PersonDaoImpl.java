@@ -10,46 +10,46 @@ import app.data.converter.DateConverter;
 import app.data.converter.UuidConverter;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Serves person queries as LiveData. Each query binds its parameters once, outside call(), and
  * call() reads the rows into catalog objects.
  */
-public final class PersonDao_Impl implements PersonDao {
-    public final androidx.room.RoomDatabase __db;
+public final class PersonDaoImpl implements PersonDao {
+    public final RoomDatabase __db;
     public final DateConverter __dateConverter = new DateConverter();
     public final UuidConverter __uuidConverter = new UuidConverter();
 
-    public PersonDao_Impl(androidx.room.RoomDatabase db) {
+    public PersonDaoImpl(RoomDatabase db) {
         this.__db = db;
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
-    @Override // app.data.dao.MusicSource
+    @Override
     public LiveData<List<Person>> search(String query) {
         // Each ? is wrapped in '%', so this is a substring match on either name column. SQLite
         // LIKE folds case only for ASCII, and a % or _ typed in the query acts as a wildcard.
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT * FROM person\n        WHERE name LIKE '%' || ? || '%'\n        OR name_in_native_language LIKE '%' || ? || '%'\n        ", 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM person\n        WHERE name LIKE '%' || ? || '%'\n        OR name_in_native_language LIKE '%' || ? || '%'\n        ", 2);
         // The SQL has two placeholders, so the same text is bound to both: 1 for name, 2 for
         // name_in_native_language.
         statement.bindString(1, query);
         statement.bindString(2, query);
         // Lists the one table this SQL reads. When a query reads more tables, each of them is
-        // listed, as getMusicLinks does.
+        // listed, as getWritingsByPersonId does.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"person"}, false, new Callable<List<Person>>() {
             @Override
             public List<Person> call() {
                 Long dateOfBirthMillis;
                 Long dateOfDeathMillis;
-                final Cursor cursor = androidx.room.util.DBUtil.query(PersonDao_Impl.this.__db, statement, false, null);
+                final Cursor cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     // Column positions are taken once, before the loop, and reused for every row.
                     // SELECT * column order therefore does not matter here.
@@ -72,10 +72,10 @@ public final class PersonDao_Impl implements PersonDao {
                     int indexOfNotableWork = CursorUtil.getColumnIndexOrThrow(cursor, "notable_work");
                     // Sized from the row count, so an empty result gives an empty list, never
                     // null.
-                    ArrayList people = new ArrayList(cursor.getCount());
+                    ArrayList<Person> people = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         byte[] blob = cursor.getBlob(indexOfId);
-                        UUID personId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        UUID personId = __uuidConverter.toUuid(blob);
                         String name = cursor.getString(indexOfName);
                         String givenName = cursor.getString(indexOfGivenName);
                         String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
@@ -90,16 +90,16 @@ public final class PersonDao_Impl implements PersonDao {
                         if (cursor.isNull(indexOfDateOfBirth)) {
                             dateOfBirthMillis = null;
                         } else {
-                            dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
+                            dateOfBirthMillis = cursor.getLong(indexOfDateOfBirth);
                         }
-                        Date dateOfBirth = PersonDao_Impl.this.__dateConverter.toDate(dateOfBirthMillis);
+                        Date dateOfBirth = __dateConverter.toDate(dateOfBirthMillis);
                         String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
                         if (cursor.isNull(indexOfDateOfDeath)) {
                             dateOfDeathMillis = null;
                         } else {
-                            dateOfDeathMillis = Long.valueOf(cursor.getLong(indexOfDateOfDeath));
+                            dateOfDeathMillis = cursor.getLong(indexOfDateOfDeath);
                         }
-                        Date dateOfDeath = PersonDao_Impl.this.__dateConverter.toDate(dateOfDeathMillis);
+                        Date dateOfDeath = __dateConverter.toDate(dateOfDeathMillis);
                         String placeOfDeath = cursor.getString(indexOfPlaceOfDeath);
                         String occupation = cursor.getString(indexOfOccupation);
                         String listOfWorks = cursor.getString(indexOfListOfWorks);
@@ -124,17 +124,17 @@ public final class PersonDao_Impl implements PersonDao {
         });
     }
 
-    @Override // app.data.dao.MusicSource
+    @Override
     public LiveData<List<Person>> getAll() {
         // NOCASE folds ASCII letters only, so "alice" and "Alice" sort together but accented
         // capitals do not.
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM person ORDER BY name COLLATE NOCASE ASC", 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM person ORDER BY name COLLATE NOCASE ASC", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"person"}, false, new Callable<List<Person>>() {
             @Override
             public List<Person> call() {
                 Long dateOfBirthMillis;
                 Long dateOfDeathMillis;
-                final Cursor cursor = androidx.room.util.DBUtil.query(PersonDao_Impl.this.__db, statement, false, null);
+                final Cursor cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -153,10 +153,10 @@ public final class PersonDao_Impl implements PersonDao {
                     int indexOfOccupation = CursorUtil.getColumnIndexOrThrow(cursor, "occupation");
                     int indexOfListOfWorks = CursorUtil.getColumnIndexOrThrow(cursor, "list_of_works");
                     int indexOfNotableWork = CursorUtil.getColumnIndexOrThrow(cursor, "notable_work");
-                    ArrayList people = new ArrayList(cursor.getCount());
+                    ArrayList<Person> people = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         byte[] blob = cursor.getBlob(indexOfId);
-                        UUID personId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        UUID personId = __uuidConverter.toUuid(blob);
                         String name = cursor.getString(indexOfName);
                         String givenName = cursor.getString(indexOfGivenName);
                         String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
@@ -169,16 +169,16 @@ public final class PersonDao_Impl implements PersonDao {
                         if (cursor.isNull(indexOfDateOfBirth)) {
                             dateOfBirthMillis = null;
                         } else {
-                            dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
+                            dateOfBirthMillis = cursor.getLong(indexOfDateOfBirth);
                         }
-                        Date dateOfBirth = PersonDao_Impl.this.__dateConverter.toDate(dateOfBirthMillis);
+                        Date dateOfBirth = __dateConverter.toDate(dateOfBirthMillis);
                         String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
                         if (cursor.isNull(indexOfDateOfDeath)) {
                             dateOfDeathMillis = null;
                         } else {
-                            dateOfDeathMillis = Long.valueOf(cursor.getLong(indexOfDateOfDeath));
+                            dateOfDeathMillis = cursor.getLong(indexOfDateOfDeath);
                         }
-                        Date dateOfDeath = PersonDao_Impl.this.__dateConverter.toDate(dateOfDeathMillis);
+                        Date dateOfDeath = __dateConverter.toDate(dateOfDeathMillis);
                         String placeOfDeath = cursor.getString(indexOfPlaceOfDeath);
                         String occupation = cursor.getString(indexOfOccupation);
                         String listOfWorks = cursor.getString(indexOfListOfWorks);
@@ -198,12 +198,12 @@ public final class PersonDao_Impl implements PersonDao {
         });
     }
 
-    @Override // app.data.dao.MusicSource
+    @Override
     public LiveData<Person> getPersonById(UUID id) {
         // id is unique per row here, and LIMIT 1 makes that explicit. At most one row comes back.
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM person WHERE id = ? LIMIT 1", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM person WHERE id = ? LIMIT 1", 1);
         byte[] uuid = this.__uuidConverter.toBytes(id);
-        // toBytes can yield null. That case goes to i rather than g.
+        // toBytes can yield null. That case binds NULL rather than a blob.
         if (uuid == null) {
             statement.bindNull(1);
         } else {
@@ -215,7 +215,7 @@ public final class PersonDao_Impl implements PersonDao {
                 Long dateOfBirthMillis;
                 Long dateOfDeathMillis;
                 Person person;
-                final Cursor cursor = androidx.room.util.DBUtil.query(PersonDao_Impl.this.__db, statement, false, null);
+                final Cursor cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -238,7 +238,7 @@ public final class PersonDao_Impl implements PersonDao {
                     // Person.
                     if (cursor.moveToFirst()) {
                         byte[] blob = cursor.getBlob(indexOfId);
-                        UUID personId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        UUID personId = __uuidConverter.toUuid(blob);
                         String name = cursor.getString(indexOfName);
                         String givenName = cursor.getString(indexOfGivenName);
                         String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
@@ -251,18 +251,18 @@ public final class PersonDao_Impl implements PersonDao {
                         if (cursor.isNull(indexOfDateOfBirth)) {
                             dateOfBirthMillis = null;
                         } else {
-                            dateOfBirthMillis = Long.valueOf(cursor.getLong(indexOfDateOfBirth));
+                            dateOfBirthMillis = cursor.getLong(indexOfDateOfBirth);
                         }
-                        Date dateOfBirth = PersonDao_Impl.this.__dateConverter.toDate(dateOfBirthMillis);
+                        Date dateOfBirth = __dateConverter.toDate(dateOfBirthMillis);
                         String placeOfBirth = cursor.getString(indexOfPlaceOfBirth);
                         if (cursor.isNull(indexOfDateOfDeath)) {
                             dateOfDeathMillis = null;
                         } else {
-                            dateOfDeathMillis = Long.valueOf(cursor.getLong(indexOfDateOfDeath));
+                            dateOfDeathMillis = cursor.getLong(indexOfDateOfDeath);
                         }
                         // Same field order as in search and getAll. The last five values are read
                         // inline, straight into the constructor.
-                        person = new Person(personId, name, givenName, wikidataEntityId, shortDescription, wikipediaLink, imageUrl, description, nameInNativeLanguage, country, dateOfBirth, placeOfBirth, PersonDao_Impl.this.__dateConverter.toDate(dateOfDeathMillis), cursor.getString(indexOfPlaceOfDeath), cursor.getString(indexOfOccupation), cursor.getString(indexOfListOfWorks), cursor.getString(indexOfNotableWork));
+                        person = new Person(personId, name, givenName, wikidataEntityId, shortDescription, wikipediaLink, imageUrl, description, nameInNativeLanguage, country, dateOfBirth, placeOfBirth, __dateConverter.toDate(dateOfDeathMillis), cursor.getString(indexOfPlaceOfDeath), cursor.getString(indexOfOccupation), cursor.getString(indexOfListOfWorks), cursor.getString(indexOfNotableWork));
                     } else {
                         person = null;
                     }
@@ -279,13 +279,13 @@ public final class PersonDao_Impl implements PersonDao {
         });
     }
 
-    @Override // app.data.dao.MusicSource
+    @Override
     public LiveData<List<Writing>> getWritingsByPersonId(UUID id) {
         // Only w columns are selected. SELECT * over the join would bring two id and name columns,
         // and the lookups by name below could pick the person's. The join is a substring test on
         // author, so "Ann" also links writings by "Joanna". A writing naming several authors links
         // to each of them. Ascending order puts NULL publication dates first in SQLite.
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT w.id, w.given_name, w.wikidata_entity_id, w.name, w.original_title, w.original_subtitle, w.short_description, \n            w.wikipedia_link, w.author, w.image_url, w.publication_date, w.main_subject, w.genre,\n            w.language_of_work, w.description\n        FROM writing w INNER JOIN person p ON w.author LIKE '%' || p.name || '%'\n        WHERE p.id = ?\n        ORDER BY w.publication_date\n        ", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT w.id, w.given_name, w.wikidata_entity_id, w.name, w.original_title, w.original_subtitle, w.short_description, \n            w.wikipedia_link, w.author, w.image_url, w.publication_date, w.main_subject, w.genre,\n            w.language_of_work, w.description\n        FROM writing w INNER JOIN person p ON w.author LIKE '%' || p.name || '%'\n        WHERE p.id = ?\n        ORDER BY w.publication_date\n        ", 1);
         byte[] uuid = this.__uuidConverter.toBytes(id);
         if (uuid == null) {
             statement.bindNull(1);
@@ -297,7 +297,7 @@ public final class PersonDao_Impl implements PersonDao {
             @Override
             public List<Writing> call() {
                 Long publicationMillis;
-                final Cursor cursor = androidx.room.util.DBUtil.query(PersonDao_Impl.this.__db, statement, false, null);
+                final Cursor cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int indexOfGivenName = CursorUtil.getColumnIndexOrThrow(cursor, "given_name");
@@ -314,10 +314,10 @@ public final class PersonDao_Impl implements PersonDao {
                     int indexOfGenre = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
                     int indexOfLanguageOfWork = CursorUtil.getColumnIndexOrThrow(cursor, "language_of_work");
                     int indexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
-                    ArrayList writings = new ArrayList(cursor.getCount());
+                    ArrayList<Writing> writings = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         byte[] blob = cursor.getBlob(indexOfId);
-                        UUID writingId = PersonDao_Impl.this.__uuidConverter.toUuid(blob);
+                        UUID writingId = __uuidConverter.toUuid(blob);
                         String givenName = cursor.getString(indexOfGivenName);
                         String wikidataEntityId = cursor.getString(indexOfWikidataEntityId);
                         String name = cursor.getString(indexOfName);
@@ -332,9 +332,9 @@ public final class PersonDao_Impl implements PersonDao {
                         if (cursor.isNull(indexOfPublicationDate)) {
                             publicationMillis = null;
                         } else {
-                            publicationMillis = Long.valueOf(cursor.getLong(indexOfPublicationDate));
+                            publicationMillis = cursor.getLong(indexOfPublicationDate);
                         }
-                        Date date = PersonDao_Impl.this.__dateConverter.toDate(publicationMillis);
+                        Date date = __dateConverter.toDate(publicationMillis);
                         String mainSubject = cursor.getString(indexOfMainSubject);
                         String genre = cursor.getString(indexOfGenre);
                         String languageOfWork = cursor.getString(indexOfLanguageOfWork);
