@@ -36,11 +36,11 @@ public final class MovementDetailsViewModel extends AndroidViewModel {
     public MovementDetailsViewModel(final Application application, final UUID movementId) {
         super(application);
 
-        MovementDao countryListDao = CommunismRoomDatabase.Companion.getInstance(application).movementDao();
-        PersonDao musicSource = CommunismRoomDatabase.Companion.getInstance(application).personDao();
+        MovementDao movementDao = CommunismRoomDatabase.Companion.getInstance(application).movementDao();
+        PersonDao personDao = CommunismRoomDatabase.Companion.getInstance(application).personDao();
 
-        this.movementsRepository = new MovementRepository(countryListDao);
-        this.personsRepository = new PersonRepository(musicSource);
+        this.movementsRepository = new MovementRepository(movementDao);
+        this.personsRepository = new PersonRepository(personDao);
         this.currentMovement = this.movementsRepository.movementsDao.getMovementById(movementId);
         // Eponyms are queried with the same id as the movement, so both streams always describe
         // the same record.

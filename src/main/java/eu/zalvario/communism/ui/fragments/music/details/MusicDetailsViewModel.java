@@ -27,8 +27,8 @@ public final class MusicDetailsViewModel extends AndroidViewModel {
     public MusicDetailsViewModel(final Application application, final UUID musicId) {
         super(application);
 
-        MusicDao movementQueries = CommunismRoomDatabase.Companion.getInstance(application).musicDao();
-        this.musicsRepository = new MusicRepository(movementQueries);
+        MusicDao musicDao = CommunismRoomDatabase.Companion.getInstance(application).musicDao();
+        this.musicsRepository = new MusicRepository(musicDao);
         this.currentMusic = this.musicsRepository.musicsDao.getMusicById(musicId);
     }
 

@@ -30,8 +30,8 @@ public final class PersonDetailsViewModel extends AndroidViewModel {
     public PersonDetailsViewModel(final Application application, final UUID personId) {
         super(application);
 
-        PersonDao musicSource = CommunismRoomDatabase.Companion.getInstance(application).personDao();
-        this.personsRepository = new PersonRepository(musicSource);
+        PersonDao personDao = CommunismRoomDatabase.Companion.getInstance(application).personDao();
+        this.personsRepository = new PersonRepository(personDao);
         this.currentPerson = this.personsRepository.personsDao.getPersonById(personId);
         this.currentListOfWorks = this.personsRepository.personsDao.getWritingsByPersonId(personId);
     }

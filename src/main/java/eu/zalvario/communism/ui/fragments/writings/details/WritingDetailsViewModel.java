@@ -33,8 +33,8 @@ public final class WritingDetailsViewModel extends AndroidViewModel {
     public WritingDetailsViewModel(final Application application, final UUID writingId) {
         super(application);
 
-        WritingDao personDao = CommunismRoomDatabase.Companion.getInstance(application).writingDao();
-        this.writingsRepository = new WritingRepository(personDao);
+        WritingDao writingDao = CommunismRoomDatabase.Companion.getInstance(application).writingDao();
+        this.writingsRepository = new WritingRepository(writingDao);
         this.currentWriting = this.writingsRepository.writingsDao.getWritingById(writingId);
         this.currentAuthor = this.writingsRepository.writingsDao.getAuthorByWritingId(writingId);
     }
