@@ -57,8 +57,7 @@ public abstract class CommunismRoomDatabase extends RoomDatabase {
                 RoomDatabase.Builder<CommunismRoomDatabase> builder = androidx.room.Room.databaseBuilder(context.getApplicationContext(), CommunismRoomDatabase.class, "data");
                 builder.createFromAsset("database/data.db");
                 builder.fallbackToDestructiveMigration();
-                RoomDatabase db = builder.build();
-                database = CommunismRoomDatabase.instance = (CommunismRoomDatabase) db;
+                database = CommunismRoomDatabase.instance = builder.build();
             }
             return database;
         }

@@ -37,7 +37,7 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
 
   public volatile MusicDao musicDao;
 
-  public volatile CountryDao movementEponymDao;
+  public volatile CountryDao countryDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration config) {
@@ -45,7 +45,7 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
       @Override
       protected void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         final androidx.sqlite.db.SupportSQLiteDatabase _frameworkDb = _db;
-        // Every statement here uses IF NOT EXISTS, so running a against a database that already
+        // Every statement here uses IF NOT EXISTS, so running createAllTables against a database that already
         // has some of these tables leaves them untouched rather than failing. The name and
         // wikidata_entity_id columns each get their own unique index below, so inserting a second
         // person that repeats either value fails.
@@ -63,7 +63,7 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
         _frameworkDb.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `music_name_uindex` ON `music` (`name`)");
         // Both references CASCADE on update and delete. Deleting or re-keying a movement or a
         // person removes or updates its movement_eponym rows, but only on a connection where
-        // foreign keys are on (see d).
+        // foreign keys are on (see onOpen).
         _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `movement_eponym` (`id` BLOB NOT NULL, `movement_id` BLOB NOT NULL, `person_id` BLOB NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`movement_id`) REFERENCES `movement`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`person_id`) REFERENCES `person`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         // id is already the primary key, so every (movement_id, id) pair is unique anyway, and
         // this index rejects nothing the key would allow. A movement may have any number of eponym
@@ -83,7 +83,7 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
         _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE with the fixed key 42 keeps at most one row in room_master_table.
         // Running this again overwrites that row instead of adding a second one. The hash literal
-        // is the same one passed as the first string to h_2 below, so change both together.
+        // is the same one passed as the first string to RoomOpenHelper below, so change both together.
         _frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '82548cc27f62777d5e88434e8efbc6ce')");
       }
 
@@ -99,9 +99,9 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
         _frameworkDb.execSQL("DROP TABLE IF EXISTS `country`");
         _frameworkDb.execSQL("DROP TABLE IF EXISTS `current_country_reference`");
         if (CommunismRoomDatabase_Impl.this.mCallbacks != null) {
-          // This loop and the one in c only check that each entry of h is non-null, throwing
+          // This loop and the one in onCreate only check that each entry of mCallbacks is non-null, throwing
           // NullPointerException at the first null entry. Nothing on the entries is called. A null
-          // h skips the loop entirely.
+          // mCallbacks skips the loop entirely.
           for (int _i = 0, _size = CommunismRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(CommunismRoomDatabase_Impl.this.mCallbacks.get(_i));
           }
@@ -141,7 +141,7 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The capacity of 17 equals the number of person columns put below. These entries mirror
-        // the person CREATE TABLE in a: NOT NULL exactly on id, name, given_name and
+        // the person CREATE TABLE in createAllTables: NOT NULL exactly on id, name, given_name and
         // wikidata_entity_id, and id as the only column with 1 in the fourth argument. Keep them
         // and that statement in step.
         final HashMap<String, TableInfo.Column> _columnsPerson = new HashMap<String, TableInfo.Column>(17);
@@ -264,7 +264,7 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
                   + " Found:\n" + _existingMusic);
         }
         // There are three columns, all NOT NULL. The two foreign keys and the two composite
-        // indices must match the CREATE statement in a, including CASCADE on both update and
+        // indices must match the CREATE statement in createAllTables, including CASCADE on both update and
         // delete.
         final HashMap<String, TableInfo.Column> _columnsMovementEponym = new HashMap<String, TableInfo.Column>(3);
         _columnsMovementEponym.put("id", new TableInfo.Column("id", "BLOB", true, 1, null, 1));
@@ -284,7 +284,7 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
                   + " Found:\n" + _existingMovementEponym);
         }
         // The capacity of 18 equals the country column count. Only one index is expected here,
-        // matching the single unique index created in a.
+        // matching the single unique index created in createAllTables.
         final HashMap<String, TableInfo.Column> _columnsCountry = new HashMap<String, TableInfo.Column>(18);
         _columnsCountry.put("id", new TableInfo.Column("id", "BLOB", true, 1, null, 1));
         _columnsCountry.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
@@ -350,7 +350,7 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty: there are no shadow tables and no views. The seven names match the
-    // tables created in a, and room_master_table is not listed.
+    // tables created in createAllTables, and room_master_table is not listed.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "person","writing","movement","music","movement_eponym","country","current_country_reference");
@@ -376,18 +376,18 @@ public final class CommunismRoomDatabase_Impl extends CommunismRoomDatabase {
    * Double-checked lazy creation. The unsynchronized read returns an existing instance without
    * locking, and the field is volatile so that read sees a fully constructed object. The second
    * null check under the lock stops two threads from each creating one. This accessor returns a
-   * CountryDaoImpl kept in movementEponymDao, and later calls return that same instance.
+   * CountryDaoImpl kept in countryDao, and later calls return that same instance.
    */
   @Override
   public CountryDao countryDao() {
-    if (movementEponymDao != null) {
-      return movementEponymDao;
+    if (countryDao != null) {
+      return countryDao;
     } else {
       synchronized(this) {
-        if(movementEponymDao == null) {
-          movementEponymDao = new CountryDaoImpl(this);
+        if(countryDao == null) {
+          countryDao = new CountryDaoImpl(this);
         }
-        return movementEponymDao;
+        return countryDao;
       }
     }
   }
