@@ -20,7 +20,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
 		// Flip the velocity when it runs against the last scroll direction
 		float adjustedVelocityY = velocityY > 0.0f && !this.scrollingDown || velocityY < 0.0f && this.scrollingDown ? velocityY * -1.0f : velocityY;
 		// For example, a velocityY of 1200 while scrollingDown is false becomes -1200, and a
-		// RecyclerView target then gets J called on its first child.
+		// RecyclerView target then gets getChildAdapterPosition called on its first child.
 		if (target instanceof RecyclerView && adjustedVelocityY < 0.0f) {
 			RecyclerView recyclerView = (RecyclerView) target;
 			recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
