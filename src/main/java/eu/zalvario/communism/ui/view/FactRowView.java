@@ -39,7 +39,7 @@ public final class FactRowView extends LinearLayout {
         this.fact = (AppCompatTextView)findViewById(R.id.fact);
         // Start with empty text and no icon, since resource id 0 sets no drawable, until the XML
         // attributes say otherwise.
-        setValue("");
+        setFactText("");
         setIconDrawable(0);
 
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.FactRowView);
@@ -60,16 +60,16 @@ public final class FactRowView extends LinearLayout {
                     this.hint = attributes.getString(attr);
                 }
             } else {
-                setValue(attributes.getString(attr));
+                setFactText(attributes.getString(attr));
             }
         }
         // Must follow the loop, because the TypedArray may not be read after recycle().
         attributes.recycle();
-        String str = this.hint;
+        String hint = this.hint;
         // The listener is only attached here, so a hint set later with setHint() does not make the
         // row clickable.
-        if (str != null) {
-            setOnClickListener(new ToastOnClickListener(this, str));
+        if (hint != null) {
+            setOnClickListener(new ToastOnClickListener(this, hint));
         }
     }
 
@@ -126,15 +126,15 @@ public final class FactRowView extends LinearLayout {
         this.fact = appCompatTextView;
     }
 
-    public final void setValue(CharSequence text) {
+    public final void setFactText(CharSequence text) {
         TextView textView = this.fact;
         if (textView != null) {
             textView.setText(text);
         }
     }
 
-    public final void setHint(String str) {
-        this.hint = str;
+    public final void setHint(String hint) {
+        this.hint = hint;
     }
 
     public final void setIcon(AppCompatImageView appCompatImageView) {

@@ -222,23 +222,23 @@ class CountryDetailsFragment : DetailsFragment() {
             hideIfEmpty(binding!!.cardCountryDetails.populationRow, country.basicFormOfGovernment)
             // The value is set even when the row is hidden, so a later emission with data shows
             // the current text.
-            binding!!.cardCountryDetails.populationRow.setValue(country.basicFormOfGovernment)
+            binding!!.cardCountryDetails.populationRow.setFactText(country.basicFormOfGovernment)
             hideIfEmpty(binding!!.cardCountryDetails.capitalRow, country.dateOfCreation)
             // Both dates pass through formatDate with the fragment context before display.
-            binding!!.cardCountryDetails.capitalRow.setValue(formatDate(country.dateOfCreation, context))
+            binding!!.cardCountryDetails.capitalRow.setFactText(formatDate(country.dateOfCreation, context))
             hideIfEmpty(binding!!.cardCountryDetails.languageRow, country.dateOfDissolution)
-            binding!!.cardCountryDetails.languageRow.setValue(
+            binding!!.cardCountryDetails.languageRow.setFactText(
                 formatDate(
                     country.dateOfDissolution,
                     context
                 )
             )
             hideIfEmpty(binding!!.cardCountryDetails.areaRow, country.capital)
-            binding!!.cardCountryDetails.areaRow.setValue(country.capital)
+            binding!!.cardCountryDetails.areaRow.setFactText(country.capital)
             hideIfEmpty(binding!!.cardCountryDetails.densityRow, country.motto)
-            binding!!.cardCountryDetails.densityRow.setValue(country.motto)
+            binding!!.cardCountryDetails.densityRow.setFactText(country.motto)
             hideIfEmpty(binding!!.cardCountryDetails.yearRow, country.anthem)
-            binding!!.cardCountryDetails.yearRow.setValue(country.anthem)
+            binding!!.cardCountryDetails.yearRow.setFactText(country.anthem)
             // Visibility follows imageUrl, and the image is loaded into mapImage.
             hideIfEmpty(binding!!.cardCountryDetails.chartLayout, country.imageUrl)
             if (!country.imageUrl.isNullOrBlank()) {

@@ -144,9 +144,9 @@ class WritingDetailsFragment : DetailsFragment() {
                 // only when there is no short description.
                 setVisible(binding!!.cardWritingDetails.avatarIcon, arrayOf(it.shortDescription).all { it == null })
                 // deathRow shows the formatted publication year and birthRow shows the genre. A
-                // null publication date passes null to setValue.
-                binding!!.cardWritingDetails.deathRow.setValue(it.publicationDate?.let { formatYear(it) })
-                binding!!.cardWritingDetails.birthRow.setValue(it.genre)
+                // null publication date passes null to setFactText.
+                binding!!.cardWritingDetails.deathRow.setFactText(it.publicationDate?.let { formatYear(it) })
+                binding!!.cardWritingDetails.birthRow.setFactText(it.genre)
 
                 // The description card is hidden when the description is empty.
                 hideIfEmpty(binding!!.cardDetailsDescription.cardView, it.description)
