@@ -98,7 +98,7 @@ class OtherAppsFragment : BaseMenuFragment() {
     override fun onResume() {
         super.onResume()
 
-        // The binding is set only by Z when every view is found, so this relies on Z having
+        // The binding is set only by onCreateView when every view is found, so this relies on onCreateView having
         // returned. The card order pairs firstCard with alphabets, secondCard with dinosaurs and
         // thirdCard with freestyle.
         val cardInfos = arrayOf(
@@ -139,7 +139,7 @@ class OtherAppsFragment : BaseMenuFragment() {
     ) : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            // Actions 0 and 1 do the same thing. Only codes 0 to 2 are created in p0, so the else
+            // Actions 0 and 1 do the same thing. Only codes 0 to 2 are created in onResume, so the else
             // branch is not reached from this file.
             when (action) {
                 0 ->

@@ -32,7 +32,7 @@ class PersonsFragment : SearchFragment<Person>() {
     ): View {
         setupToolbar()
 
-        // The binding is inflated without attaching, and its root is returned from Z.
+        // The binding is inflated without attaching, and its root is returned from onCreateView.
         binding = FragmentListBinding.inflate(inflater, container, false)
         val fragmentView = binding!!.rootView
 
@@ -42,7 +42,7 @@ class PersonsFragment : SearchFragment<Person>() {
         val recyclerView = fragmentView.findViewById<RecyclerView>(R.id.recycler_view)
         val context = fragmentView.context
         val handleDrawable = binding!!.fastScroller.handleDrawable
-        // The adapter is created here, and the observer in t0 uses it. If t0 ran before Z, the
+        // The adapter is created here, and the observer in onViewCreated uses it. If onViewCreated ran before onCreateView, the
         // lateinit would throw UninitializedPropertyAccessException.
         adapter = PersonAdapter2(context, handleDrawable)
         recyclerView.adapter = adapter

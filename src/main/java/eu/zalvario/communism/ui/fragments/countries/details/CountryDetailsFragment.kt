@@ -59,7 +59,7 @@ class CountryDetailsFragment : DetailsFragment() {
     private lateinit var viewModel: CountryDetailsViewModel
 
     /**
-     * Both are assigned in onCreateView before bindViews runs.
+     * Both are assigned in onCreateView before setupDetailsView runs.
      */
     private lateinit var currentCountryReferencesAdapter: SimpleListAdapter
     private lateinit var currentCountryReferencesRecyclerView: RecyclerView
@@ -248,7 +248,7 @@ class CountryDetailsFragment : DetailsFragment() {
 
                 // Longer description has special handling
                 hideIfEmpty(binding!!.cardDetailsDescription.cardView, country.description)
-                // The text is set before hideIfNotExpandable receives the description view, so it
+                // The text is set before hideIfTextNonExpandable receives the description view, so it
                 // works on the current description.
                 binding!!.cardDetailsDescription.description.text = country.description
                 hideIfTextNonExpandable(
@@ -297,7 +297,7 @@ class CountryDetailsFragment : DetailsFragment() {
             binding!!.cardDetailsDescription.descriptionExpandButton
                 .setText(if (binding!!.cardDetailsDescription.description.isExpanded) R.string
                     .read_more else R.string.read_less)
-            // The label is chosen from l before a() is called, so it follows the value of l from
+            // The label is chosen from isExpanded before toggle() is called, so it follows the value of isExpanded from
             // before this click.
             binding!!.cardDetailsDescription.description.toggle()
         }

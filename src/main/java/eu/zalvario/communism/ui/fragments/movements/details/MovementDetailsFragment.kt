@@ -87,8 +87,8 @@ class MovementDetailsFragment : DetailsFragment() {
         }
 
         binding.cardDetailsDescription.descriptionExpandButton.setOnClickListener {
-            // The label is picked from description.l before a() runs; swapping the two calls would
-            // read it after a() instead.
+            // The label is picked from description.isExpanded before toggle() runs; swapping the two calls would
+            // read it after toggle() instead.
             binding.cardDetailsDescription.descriptionExpandButton.setText(
                 if (binding.cardDetailsDescription.description.isExpanded)
                     R.string.read_more else R.string.read_less

@@ -222,7 +222,7 @@ class MusicDetailsFragment : DetailsFragment() {
             youtubeButton,
         )
 
-        // MainActivity is notified before bindViews runs. The cast fails if the fragment is hosted
+        // MainActivity is notified before setupDetailsView runs. The cast fails if the fragment is hosted
         // by any other activity.
         val rootView: View = binding.rootLayout
         (activity as MainActivity).showUpButton()

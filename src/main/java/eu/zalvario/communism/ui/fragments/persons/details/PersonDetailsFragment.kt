@@ -281,7 +281,7 @@ class PersonDetailsFragment : DetailsFragment() {
         binding.cardDetailsDescription.titleText.setText(R.string.person_title_biography)
 
         binding.cardDetailsDescription.descriptionExpandButton.setOnClickListener {
-            // The label is picked from the description state before description.a() runs, so it
+            // The label is picked from the description state before description.toggle() runs, so it
             // reflects the state being left.
             binding.cardDetailsDescription.descriptionExpandButton.setText(
                     if (binding.cardDetailsDescription.description.isExpanded)
