@@ -48,9 +48,9 @@ import app.ui.views.show
  */
 @SuppressLint("NotifyDataSetChanged")
 class HomeFragment : BaseMenuFragment() {
-    private val preferences: EspressoDetector by inject()
-    private val sessionManager: NetworkChecker by inject()
-    private val eventProvider: EventMatcher by inject()
+    private val espressoDetector: EspressoDetector by inject()
+    private val networkChecker: NetworkChecker by inject()
+    private val eventMatcher: EventMatcher by inject()
     private val keyValueStore: PreferencesStore by inject()
     private var _binding: HomeBinding? = null
     /**
@@ -99,20 +99,20 @@ class HomeFragment : BaseMenuFragment() {
 
     override fun onResume() {
         super.onResume()
-        sessionManager.checkConnection()
+        networkChecker.checkConnection()
         // The !! throws if espressoPresent has no value yet, so that value must be set before the
         // first onResume.
-        if (Once.needToDo("FEATURE_DISCOVERY_HOME_ONCE") && !preferences.espressoPresent.value!!) {
-            val callReject: Activity = requireActivity()
-            val x = (requireActivity() as MainActivity).binding.appBarMain.toolbar
+        if (Once.needToDo("FEATURE_DISCOVERY_HOME_ONCE") && !espressoDetector.espressoPresent.value!!) {
+            val hostActivity: Activity = requireActivity()
+            val toolbar = (requireActivity() as MainActivity).binding.appBarMain.toolbar
             val drawerFeatureDiscoveryTitle = getString(R.string.feature_discovery_home_navigation_title)
             val drawerFeatureDiscoveryDescription = getString(R.string.feature_discovery_home_navigation_description)
-            val target = TapTarget.forToolbarNavigationIcon(x,
+            val target = TapTarget.forToolbarNavigationIcon(toolbar,
                 drawerFeatureDiscoveryTitle,
                 drawerFeatureDiscoveryDescription
             )
             target.addProperties()
-            TapTargetView.showFor(callReject, target, null)
+            TapTargetView.showFor(hostActivity, target, null)
             Once.markDone("FEATURE_DISCOVERY_HOME_ONCE")
         }
         if (Once.needToDo("WELCOME_NOTICE_DISMISSED_ONCE")) {
@@ -151,55 +151,54 @@ class HomeFragment : BaseMenuFragment() {
         // is not touched after that.
         viewModel.combined.observe(viewLifecycleOwner, { quintuple ->
             val (persons, works, _, music, countries) = quintuple
-            val matcher = eventProvider
             val now = Calendar.getInstance()
 
-            // Step 1: Creating events
+            // Creating events
             val day = Calendar.getInstance()
             val events = mutableListOf<EventItem>()
             // Each person can yield up to two events (birth and death). Works and music yield at
             // most one each.
             persons.forEach { entity ->
-                val event1 = matcher.findEvent(now, day, HomeEventSubtitleType.PERSON_DATE_OF_BIRTH, entity)
-                if (event1 != null) {
-                    events.add(event1)
+                val birthEvent = eventMatcher.findEvent(now, day, HomeEventSubtitleType.PERSON_DATE_OF_BIRTH, entity)
+                if (birthEvent != null) {
+                    events.add(birthEvent)
                 }
-                val event2 = matcher.findEvent(now, day, HomeEventSubtitleType.PERSON_DATE_OF_DEATH, entity)
-                if (event2 != null) {
-                    events.add(event2)
+                val deathEvent = eventMatcher.findEvent(now, day, HomeEventSubtitleType.PERSON_DATE_OF_DEATH, entity)
+                if (deathEvent != null) {
+                    events.add(deathEvent)
                 }
             }
             works.forEach { entity ->
-                val event1 = matcher.findEvent(now, day, HomeEventSubtitleType.WRITING_PUBLICATION_DATE, entity)
-                if (event1 != null) {
-                    events.add(event1)
+                val publicationEvent = eventMatcher.findEvent(now, day, HomeEventSubtitleType.WRITING_PUBLICATION_DATE, entity)
+                if (publicationEvent != null) {
+                    events.add(publicationEvent)
                 }
             }
             music.forEach { entity ->
-                val event1 = matcher.findEvent(now, day, HomeEventSubtitleType.MUSIC_PUBLICATION_DATE, entity)
-                if (event1 != null) {
-                    events.add(event1)
+                val publicationEvent = eventMatcher.findEvent(now, day, HomeEventSubtitleType.MUSIC_PUBLICATION_DATE, entity)
+                if (publicationEvent != null) {
+                    events.add(publicationEvent)
                 }
             }
             // Each country can yield up to two events, creation and dissolution.
             countries.forEach { entity ->
-                val event1 = matcher.findEvent(now, day, HomeEventSubtitleType.COUNTRY_DATE_OF_CREATION, entity)
-                if (event1 != null) {
-                    events.add(event1)
+                val creationEvent = eventMatcher.findEvent(now, day, HomeEventSubtitleType.COUNTRY_DATE_OF_CREATION, entity)
+                if (creationEvent != null) {
+                    events.add(creationEvent)
                 }
-                val event2 = matcher.findEvent(now, day, HomeEventSubtitleType.COUNTRY_DATE_OF_DISSOLUTION, entity)
-                if (event2 != null) {
-                    events.add(event2)
+                val dissolutionEvent = eventMatcher.findEvent(now, day, HomeEventSubtitleType.COUNTRY_DATE_OF_DISSOLUTION, entity)
+                if (dissolutionEvent != null) {
+                    events.add(dissolutionEvent)
                 }
             }
 
-            // Step 2: Sorting events
+            // Sorting events
             if (events.size > 1) {
                 val comparator = EventDateComparator<EventItem>()
                 events.sortWith(comparator)
             }
 
-            // Step 3: Visibility settings
+            // Visibility settings
             if (events.isEmpty()) {
                 binding.listCard.hide()
             } else {
@@ -208,7 +207,7 @@ class HomeFragment : BaseMenuFragment() {
                 eventsOfTheDayListAdapter.notifyDataSetChanged()
             }
 
-            // Step 4: FAVORITES section
+            // FAVORITES section
             val combinedList = quintuple.join()
             val gson = GsonHolder.gson
             val emptyList: List<String> = listOf()
@@ -226,10 +225,10 @@ class HomeFragment : BaseMenuFragment() {
             // shares a stored name is shown.
             val favoritesData = combinedList.filter { item -> favorites.contains(item.name) }
 
-            // Step 5: Visbility settings
+            // Visibility settings
             binding.titleText.setVisible(favoritesData.isEmpty())
 
-            // Step 6: Attach data to adapter
+            // Attach data to adapter
             favoritesListAdapter.items = favoritesData
             favoritesListAdapter.notifyDataSetChanged()
         })
@@ -250,10 +249,10 @@ class HomeFragment : BaseMenuFragment() {
         searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().componentName))
         searchView.queryHint = getString(R.string.search_hint)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextChange(s: String): Boolean {
+            override fun onQueryTextChange(newText: String): Boolean {
                 // Every keystroke updates the query. Returning false keeps SearchView's default
                 // handling.
-                viewModel.query.value = s
+                viewModel.query.value = newText
                 return false
             }
 
