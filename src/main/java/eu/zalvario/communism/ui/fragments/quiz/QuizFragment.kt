@@ -27,8 +27,8 @@ import java.io.Serializable
 class QuizFragment : MainFragment() {
     private var binding: SevenCardsBinding? = null
 
-    private val quizViewModel by inject<NetworkChecker>()
-    private val settingsViewModel by inject<EspressoDetector>()
+    private val networkChecker by inject<NetworkChecker>()
+    private val espressoDetector by inject<EspressoDetector>()
 
     fun openQuizQuestions(view: View) {
         val controller = NavHostFragment.findNavController(this)
@@ -120,7 +120,7 @@ class QuizFragment : MainFragment() {
     override fun onResume() {
         super.onResume()
 
-        quizViewModel.checkConnection()
+        networkChecker.checkConnection()
 
         // Requires onCreateView to have built the binding first, or this throws.
         binding!!.apply {
@@ -151,7 +151,7 @@ class QuizFragment : MainFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The tour is skipped whenever espressoPresent is true.
-        if (!settingsViewModel.espressoPresent.value && Once.needToDo(FEATURE_DISCOVERY_QUIZ_ONCE)) {
+        if (!espressoDetector.espressoPresent.value && Once.needToDo(FEATURE_DISCOVERY_QUIZ_ONCE)) {
             val builder = TapTargetSequence(requireActivity())
             // Every target is a child of fifthCard; a null action view would leave nothing to
             // highlight.
