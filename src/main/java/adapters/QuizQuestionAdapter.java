@@ -106,7 +106,7 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
                 playerView.setPlayer(fragment.player);
                 if (audioUrl != null && position == viewPager.getCurrentItem()) {
                     Uri parse = Uri.parse(audioUrl);
-                    MediaSourceFactory mediaSourceFactory = (MediaSourceFactory) fragment.contentRepository.getValue();
+                    MediaSourceFactory mediaSourceFactory = (MediaSourceFactory) fragment.mediaSourceFactory.getValue();
                     Intrinsics.checkNotNullExpressionValue(parse, "uri");
                     MediaSource mediaSource = mediaSourceFactory.createMediaSource(parse);
                     // Each player call is skipped when the fragment has no player.

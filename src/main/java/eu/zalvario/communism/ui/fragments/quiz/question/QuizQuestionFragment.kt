@@ -3,6 +3,7 @@ package eu.zalvario.communism.ui.fragments.quiz.question
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.media.SoundPool
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -53,7 +54,7 @@ class QuizQuestionFragment : MainFragment() {
 
     // Inject preferences
     private val preferences by inject<PreferencesStore>()
-    @JvmField val contentRepository = inject<MediaSourceFactory>()
+    @JvmField val mediaSourceFactory = inject<MediaSourceFactory>()
 
     // Inject sound manager
     private val soundManager by inject<SoundPlayer>()
@@ -265,8 +266,8 @@ class QuizQuestionFragment : MainFragment() {
 
                 quizData.observe(viewLifecycleOwner, { data ->
 
-                    // Load quiz types
-                    val quizTypes = loadQuizFeatures(type)
+                    // Load quiz features
+                    val quizFeatures = loadQuizFeatures(type)
 
                     // Start quiz
                     quizController.logQuizStart(numberOfQuestions)
@@ -276,7 +277,7 @@ class QuizQuestionFragment : MainFragment() {
 
                         // Add questions to quiz
                         repeat(numberOfQuestions) {
-                            questions.add(quizController.buildQuestion(data, type, quizTypes))
+                            questions.add(quizController.buildQuestion(data, type, quizFeatures))
                         }
                     }
 
@@ -298,7 +299,7 @@ class QuizQuestionFragment : MainFragment() {
         super.onPause()
         // This check and the ones in the other lifecycle methods pick one create and release pair.
         // At 24 or above it is onStart and onStop, below it is onResume and onPause.
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }
@@ -307,21 +308,21 @@ class QuizQuestionFragment : MainFragment() {
         super.onResume()
         // Also creates a player when none exists, so the player is not null after resume. When
         // onStart already made one, no second one is created.
-        if (Util.SDK_INT < 24 || player == null) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N || player == null) {
             player = SimpleExoPlayer.Builder(requireContext()).build()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             player = SimpleExoPlayer.Builder(requireContext()).build()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }
