@@ -37,8 +37,8 @@ import java.util.Locale
 
 class QuizResultsFragment : MainFragment() {
 
-    private val result: QuizGenerator by inject()
-    private val resultSerializer: SoundPlayer by inject()
+    private val quizGenerator: QuizGenerator by inject()
+    private val soundPlayer: SoundPlayer by inject()
 
     private var _binding: DetailsBinding? = null
     /**
@@ -84,23 +84,23 @@ class QuizResultsFragment : MainFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setupToolbar()
         val root = inflater.inflate(R.layout.fragment_quiz_results, container, false)
-        // Each lookup is preceded by its own i, so the throw just after a failed lookup names the
+        // Each lookup is preceded by its own viewId, so the throw just after a failed lookup names the
         // view that was missing.
-        val i = R.id.quiz_results_correct_answers
+        val viewId = R.id.quiz_results_correct_answers
         root.findViewById<AppCompatTextView>(R.id.quiz_results_correct_answers)?.also { correctAnswers ->
-            val i = R.id.quiz_results_encouragement
+            val viewId = R.id.quiz_results_encouragement
             root.findViewById<AppCompatTextView>(R.id.quiz_results_encouragement)?.also { encouragement ->
-                val i = R.id.quiz_results_go_to_quiz_menu
+                val viewId = R.id.quiz_results_go_to_quiz_menu
                 root.findViewById<AppCompatButton>(R.id.quiz_results_go_to_quiz_menu)?.also { goToQuizMenu ->
-                    val i = R.id.quiz_results_image
+                    val viewId = R.id.quiz_results_image
                     root.findViewById<AppCompatImageView>(R.id.quiz_results_image)?.also { image ->
-                        val i = R.id.quiz_results_learn_more_button
+                        val viewId = R.id.quiz_results_learn_more_button
                         root.findViewById<AppCompatButton>(R.id.quiz_results_learn_more_button)?.also { learnMore ->
-                            val i = R.id.quiz_results_play_again_button
+                            val viewId = R.id.quiz_results_play_again_button
                             root.findViewById<AppCompatButton>(R.id.quiz_results_play_again_button)?.also { playAgain ->
-                                val i = R.id.quiz_results_score
+                                val viewId = R.id.quiz_results_score
                                 root.findViewById<AppCompatTextView>(R.id.quiz_results_score)?.also { score ->
-                                    val i = R.id.quiz_score_view_group
+                                    val viewId = R.id.quiz_score_view_group
                                     root.findViewById<LinearLayout>(R.id.quiz_score_view_group)?.also { detailsContainer ->
                                         _binding = DetailsBinding(
                                             root as LinearLayout,
@@ -127,46 +127,45 @@ class QuizResultsFragment : MainFragment() {
                                         // found; every other path throws.
                                         return view
                                     }
-                                    throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(i)}")
+                                    throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
                                 }
-                                throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(i)}")
+                                throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
                             }
-                            throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(i)}")
+                            throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
                         }
-                        throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(i)}")
+                        throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
                     }
-                    throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(i)}")
+                    throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
                 }
-                throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(i)}")
+                throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
             }
-            throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(i)}")
+            throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
         }
-        val view = root
-        // Reached only when the first lookup fails. Here i is the outer correct-answers id,
-        // because each inner i shadows it only inside its own lambda.
-        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(i)}")
+        // Reached only when the first lookup fails. Here viewId is the outer correct-answers id,
+        // because each inner viewId shadows it only inside its own lambda.
+        throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(viewId)}")
     }
 
     override fun onResume() {
         super.onResume()
         // This relies on onViewCreated, which runs earlier, having set viewModel. The state must
         // be non-null here or the !! throws.
-        val d = viewModel.state!!
+        val quiz = viewModel.state!!
         // A score of 50 or below gets the first image and text, and 51 or above the second. The
         // sound threshold is 60, so a score of 55 shows the second image but plays the failure
         // sound.
-        if (d.getScorePercent() <= 50) {
+        if (quiz.getScorePercent() <= 50) {
             binding.quizResultsImage.setBackgroundResource(R.drawable.lenin)
             binding.quizResultsEncouragement.text = getString(R.string.quiz_results_encouragement_1)
         } else {
             binding.quizResultsImage.setBackgroundResource(R.drawable.space)
             binding.quizResultsEncouragement.text = getString(R.string.quiz_results_encouragement_2)
         }
-        binding.quizResultsScore.text = String.format(getString(R.string.quiz_results_template_score), d.getScorePercent().toString())
-        // Both counts are inserted as text, and the 0 flag selects legacy HTML parsing.
+        binding.quizResultsScore.text = String.format(getString(R.string.quiz_results_template_score), quiz.getScorePercent().toString())
+        // Both counts are inserted as text, and FROM_HTML_MODE_LEGACY selects legacy HTML parsing.
         binding.quizResultsCorrectAnswers.text = HtmlCompat.fromHtml(
-            getString(R.string.quiz_results_template_correct_answers, d.countCorrectAnswers().toString(), d.questions.size.toString()),
-            0
+            getString(R.string.quiz_results_template_correct_answers, quiz.countCorrectAnswers().toString(), quiz.questions.size.toString()),
+            HtmlCompat.FROM_HTML_MODE_LEGACY
         )
         // The value rises from 0 to 45 and settles at 40 over 400 ms. Each frame goes to
         // ScoreAnimatorListener.
@@ -177,7 +176,7 @@ class QuizResultsFragment : MainFragment() {
         }
         // This branches on ordinal, so reordering the QuizType constants changes which buttons
         // appear. An ordinal above 5 sets up no buttons.
-        when (d.quizType.ordinal) {
+        when (quiz.quizType.ordinal) {
             0 -> setupResultButtons(ActionOnlyNavDirections(R.id.action_quiz_results_fragment_to_persons_fragment), R.drawable.ic_person_white, R.string.nav_persons, QuizType.PERSONS)
             1 -> setupResultButtons(ActionOnlyNavDirections(R.id.action_quiz_results_fragment_to_writings_fragment), R.drawable.ic_book_white, R.string.nav_writings, QuizType.WRITINGS)
             2 -> setupResultButtons(ActionOnlyNavDirections(R.id.action_quiz_results_fragment_to_movements_fragment), R.drawable.ic_flag_white, R.string.nav_movements, QuizType.MOVEMENTS)
@@ -192,29 +191,27 @@ class QuizResultsFragment : MainFragment() {
         // ViewModelProvider(this) scopes the view model to this fragment.
         this.viewModel = ViewModelProvider(this).get(QuizQuestionViewModel::class.java)
         // With no state, no sound plays and no event is logged.
-        this.viewModel.state?.let {
-            val quiz = it
-            resultSerializer.play(
+        this.viewModel.state?.let { quiz ->
+            soundPlayer.play(
                 if (quiz.getScorePercent() >= 60) SoundPlayer.QuizSound.QUIZ_SUCCESS
                 else SoundPlayer.QuizSound.QUIZ_FAILURE
             )
-            val serializer = result
             Bundle().apply {
                 // The percentage is logged multiplied by 100, so 75% becomes 7500.
                 putLong("score", quiz.getScorePercent() * 100L)
-                val s: String = quiz.quizType.toString()
+                val quizTypeName: String = quiz.quizType.toString()
                 val locale: Locale = Locale.getDefault()
                 // The type name is lowercased with the default locale, so PERSONS is normally
                 // logged as "persons".
-                putString("quiz_type", s.lowercase(locale))
-                serializer.firebaseAnalytics.logEvent("post_score", this)
+                putString("quiz_type", quizTypeName.lowercase(locale))
+                quizGenerator.firebaseAnalytics.logEvent("post_score", this)
             }
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Only this one item is handled. Returning false lets any other item pass on.
-        return if (item.itemId != 16908332) {
+        return if (item.itemId != android.R.id.home) {
             false
         } else {
             showAdAndNavigate(null)
