@@ -32,22 +32,21 @@ class FeedbackFragment : BaseMenuFragment() {
         setupToolbar()
 
         val view = inflater.inflate(R.layout.fragment_feedback, container, false)
-        val viewNonNull = view
 
         val idCardEmail = R.id.feedback_card_email
-        val cardEmail = viewNonNull.findViewById<CardView8b>(idCardEmail)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idCardEmail)}")
+        val cardEmail = view.findViewById<CardView8b>(idCardEmail)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idCardEmail)}")
 
         val idCardGooglePlay = R.id.feedback_card_google_play
-        val cardGooglePlay = viewNonNull.findViewById<CardView8b>(idCardGooglePlay)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idCardGooglePlay)}")
+        val cardGooglePlay = view.findViewById<CardView8b>(idCardGooglePlay)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idCardGooglePlay)}")
 
         val idCardWebsite = R.id.feedback_card_website
-        val cardWebsite = viewNonNull.findViewById<CardView8b>(idCardWebsite)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idCardWebsite)}")
+        val cardWebsite = view.findViewById<CardView8b>(idCardWebsite)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idCardWebsite)}")
 
         _binding = GalleryBinding(
-            viewNonNull as NestedScrollView,
+            view as NestedScrollView,
             cardEmail,
             cardGooglePlay,
             cardWebsite
@@ -66,7 +65,6 @@ class FeedbackFragment : BaseMenuFragment() {
         // never stack. A card whose actionButton1 is null gets no listener.
         binding.secondCard.actionButton1?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val shareManager = appActions
                 val activity = requireActivity()
                 // Rates the package of the ShareManager's context, not of the activity.
                 shareManager.rateApp(activity, shareManager.context.packageName)
@@ -75,10 +73,9 @@ class FeedbackFragment : BaseMenuFragment() {
 
         binding.firstCard.actionButton1?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val shareManager = appActions
                 val activity: Activity = requireActivity()
 
-                val strubject: String = "Feedback for " + getString(R.string.app_name_english)
+                val subject: String = "Feedback for " + getString(R.string.app_name_english)
                 val chooseEmailClient = getString(R.string.choose_email_client)
 
                 val bundle = Bundle()
@@ -90,19 +87,18 @@ class FeedbackFragment : BaseMenuFragment() {
                 val emailIntent: Intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
                 // The ACTION_SEND intent carries the extras, and its mailto: selector limits the
                 // chooser to email apps. EXTRA_EMAIL must be a String array.
-                val msg: Intent = Intent(Intent.ACTION_SEND)
+                val sendIntent: Intent = Intent(Intent.ACTION_SEND)
 
-                msg.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@app.example"))
-                msg.putExtra(Intent.EXTRA_SUBJECT, strubject)
-                msg.putExtra(Intent.EXTRA_TEXT, "")
-                msg.selector = emailIntent
-                activity.startActivity(Intent.createChooser(msg, chooseEmailClient))
+                sendIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@app.example"))
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "")
+                sendIntent.selector = emailIntent
+                activity.startActivity(Intent.createChooser(sendIntent, chooseEmailClient))
             }
         })
 
         binding.thirdCard.actionButton1?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                val shareManager = appActions
                 val activity = requireActivity()
                 val bundle = Bundle()
                 bundle.putString("content_type", "company_website")
@@ -128,7 +124,7 @@ class FeedbackFragment : BaseMenuFragment() {
     /**
      * Resolved by Koin on first access.
      */
-    private val appActions: ShareManager by inject()
+    private val shareManager: ShareManager by inject()
 
     private var _binding: GalleryBinding? = null
     /**

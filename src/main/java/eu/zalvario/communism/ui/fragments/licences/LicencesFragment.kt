@@ -35,76 +35,75 @@ class LicencesFragment : BaseMenuFragment() {
         setupToolbar()
 
         val view = inflater.inflate(R.layout.fragment_licences, container, false)
-        val viewNonNull = view
 
         val idAppVersion = R.id.licences_app_version
-        val appVersion = viewNonNull.findViewById<AppCompatTextView>(idAppVersion)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idAppVersion)}")
+        val appVersion = view.findViewById<AppCompatTextView>(idAppVersion)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idAppVersion)}")
 
         val idOpenSourceButton = R.id.licences_button_open_source_licences
-        val openSourceButton = viewNonNull.findViewById<AppCompatButton>(idOpenSourceButton)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idOpenSourceButton)}")
+        val openSourceButton = view.findViewById<AppCompatButton>(idOpenSourceButton)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idOpenSourceButton)}")
 
         val idLicencesContentLyrics = R.id.licences_content_lyrics
-        val licencesContentLyrics = viewNonNull.findViewById<AppCompatTextView>(idLicencesContentLyrics)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesContentLyrics)}")
+        val licencesContentLyrics = view.findViewById<AppCompatTextView>(idLicencesContentLyrics)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesContentLyrics)}")
 
         val idLicencesCopyright = R.id.licences_copyright
-        val licencesCopyright = viewNonNull.findViewById<AppCompatTextView>(idLicencesCopyright)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesCopyright)}")
+        val licencesCopyright = view.findViewById<AppCompatTextView>(idLicencesCopyright)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesCopyright)}")
 
         val idLicencesData = R.id.licences_data
-        val licencesData = viewNonNull.findViewById<AppCompatTextView>(idLicencesData)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesData)}")
+        val licencesData = view.findViewById<AppCompatTextView>(idLicencesData)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesData)}")
 
         val idLicencesImages = R.id.licences_images
-        val licencesImages = viewNonNull.findViewById<AppCompatTextView>(idLicencesImages)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesImages)}")
+        val licencesImages = view.findViewById<AppCompatTextView>(idLicencesImages)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesImages)}")
 
         val idLicencesMaps = R.id.licences_maps
-        val licencesMaps = viewNonNull.findViewById<AppCompatTextView>(idLicencesMaps)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesMaps)}")
+        val licencesMaps = view.findViewById<AppCompatTextView>(idLicencesMaps)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesMaps)}")
 
         val idLicencesOpenSource = R.id.licences_open_source
-        val licencesOpenSource = viewNonNull.findViewById<AppCompatTextView>(idLicencesOpenSource)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesOpenSource)}")
+        val licencesOpenSource = view.findViewById<AppCompatTextView>(idLicencesOpenSource)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesOpenSource)}")
 
         val idLicencesSounds = R.id.licences_sounds
-        val licencesSounds = viewNonNull.findViewById<AppCompatTextView>(idLicencesSounds)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesSounds)}")
+        val licencesSounds = view.findViewById<AppCompatTextView>(idLicencesSounds)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesSounds)}")
 
         val idLicencesTitleData = R.id.licences_title_data
-        val licencesTitleData = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleData)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleData)}")
+        val licencesTitleData = view.findViewById<AppCompatTextView>(idLicencesTitleData)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesTitleData)}")
 
         val idLicencesTitleImages = R.id.licences_title_images
-        val licencesTitleImages = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleImages)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleImages)}")
+        val licencesTitleImages = view.findViewById<AppCompatTextView>(idLicencesTitleImages)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesTitleImages)}")
 
         val idLicencesTitleLyrics = R.id.licences_title_lyrics
-        val licencesTitleLyrics = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleLyrics)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleLyrics)}")
+        val licencesTitleLyrics = view.findViewById<AppCompatTextView>(idLicencesTitleLyrics)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesTitleLyrics)}")
 
         val idLicencesTitleMaps = R.id.licences_title_maps
-        val licencesTitleMaps = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleMaps)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleMaps)}")
+        val licencesTitleMaps = view.findViewById<AppCompatTextView>(idLicencesTitleMaps)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesTitleMaps)}")
 
         val idLicencesTitleOpenSource = R.id.licences_title_open_source
-        val licencesTitleOpenSource = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleOpenSource)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleOpenSource)}")
+        val licencesTitleOpenSource = view.findViewById<AppCompatTextView>(idLicencesTitleOpenSource)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesTitleOpenSource)}")
 
         val idLicencesTitleSounds = R.id.licences_title_sounds
-        val licencesTitleSounds = viewNonNull.findViewById<AppCompatTextView>(idLicencesTitleSounds)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idLicencesTitleSounds)}")
+        val licencesTitleSounds = view.findViewById<AppCompatTextView>(idLicencesTitleSounds)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idLicencesTitleSounds)}")
 
         val idWikidataLogo = R.id.wikidata_logo
-        val wikidataLogo = viewNonNull.findViewById<AppCompatImageView>(idWikidataLogo)
-            ?: throw NullPointerException("Missing required view with ID: ${viewNonNull.resources.getResourceName(idWikidataLogo)}")
+        val wikidataLogo = view.findViewById<AppCompatImageView>(idWikidataLogo)
+            ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(idWikidataLogo)}")
 
         // Arguments are positional, so their order must match the ItemDetailBinding constructor.
         // Swapping two same-typed text views compiles but puts text in the wrong place.
         _binding = ItemDetailBinding(
-            viewNonNull as NestedScrollView,
+            view as NestedScrollView,
             appVersion,
             openSourceButton,
             licencesContentLyrics,
@@ -151,9 +150,9 @@ class LicencesFragment : BaseMenuFragment() {
         setLinkText(binding.valueText, requireContext(), R.string.licences_sounds)
         setLinkText(binding.titleText, requireContext(), R.string.licences_maps)
 
-        val image1 = "https://upload.wikimedia.org/wikipedia/commons/thumb/4/41/Wikidata_Stamp_Rec_Light.svg/320px-Wikidata_Stamp_Rec_Light.svg.png"
+        val wikidataLogoUrl = "https://upload.wikimedia.org/wikipedia/commons/thumb/4/41/Wikidata_Stamp_Rec_Light.svg/320px-Wikidata_Stamp_Rec_Light.svg.png"
         // The image is loaded from the network on every resume into binding.imageView.
-        Glide.with(requireContext()).load(image1).centerCrop().into(binding.imageView)
+        Glide.with(requireContext()).load(wikidataLogoUrl).centerCrop().into(binding.imageView)
 
         // toString() runs on a nullable value. If the activity or versionName is null, the result
         // is the text "null" rather than an exception. An unknown package yields "?" instead.
