@@ -38,7 +38,7 @@ class OtherAppsFragment : BaseMenuFragment() {
      * Resolved once on first use under a lock, then shared by every ClickListener and by
      * openAppStore.
      */
-    val appLauncherLazy: Lazy<ShareManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val shareManagerLazy: Lazy<ShareManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get(ShareManager::class, null, null)
     }
 
@@ -150,7 +150,7 @@ class OtherAppsFragment : BaseMenuFragment() {
                     // item.second is a string resource id for a package name. It is resolved to
                     // text only when clicked.
                     val stringResId = item.second
-                    fragment.appLauncherLazy.value.run {
+                    fragment.shareManagerLazy.value.run {
                         shareApp(fragment.requireActivity(), "section_other_apps", fragment.resources.getString(stringResId))
                     }
                 }
@@ -163,9 +163,9 @@ class OtherAppsFragment : BaseMenuFragment() {
     companion object {
 
         @JvmStatic
-        fun openAppStore(fragment: OtherAppsFragment, i: Int) {
+        fun openAppStore(fragment: OtherAppsFragment, packageNameRes: Int) {
             // The resource id is turned into the package name string before being passed on.
-            fragment.appLauncherLazy.value.rateApp(fragment.requireActivity(), fragment.resources.getString(i))
+            fragment.shareManagerLazy.value.rateApp(fragment.requireActivity(), fragment.resources.getString(packageNameRes))
         }
     }
 }
