@@ -29,7 +29,7 @@ public final class MusicYoutubeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareManager value = this.fragment.getService();
+        ShareManager value = this.fragment.getShareManager();
         Activity requireActivity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         String videoId = this.music.youtubeVideoId;

@@ -1,6 +1,7 @@
 package eu.zalvario.communism.ui.fragments.music.details
 
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,8 +51,8 @@ import org.koin.android.ext.android.inject
 class MusicDetailsFragment : DetailsFragment() {
     private val navArgs: MusicDetailsFragmentArgs by navArgs()
 
-    private val repository: MediaSourceFactory by inject()
-    val service: ShareManager by inject()
+    private val mediaSourceFactory: MediaSourceFactory by inject()
+    val shareManager: ShareManager by inject()
     private lateinit var viewModel: MusicDetailsViewModel
     private var _binding: PlayerBinding? = null
     /**
@@ -104,7 +105,7 @@ class MusicDetailsFragment : DetailsFragment() {
         viewModel.currentMusic.observe(viewLifecycleOwner, {
             // A music item without audioUrl leaves the player built but with no media set.
             it.audioUrl?.let { audioUrl ->
-                val mediaSource = repository.createMediaSource(Uri.parse(audioUrl))
+                val mediaSource = mediaSourceFactory.createMediaSource(Uri.parse(audioUrl))
 
                 player?.let { exoPlayer ->
                     exoPlayer.playWhenReady = playWhenReady
@@ -124,20 +125,20 @@ class MusicDetailsFragment : DetailsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val v = inflater.inflate(R.layout.fragment_details_music, container, false)
+        val root = inflater.inflate(R.layout.fragment_details_music, container, false)
 
         // Every required view of the layout must be present, else binding fails with its resource name
         fun missingView(parent: View, id: Int) =
             NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-        val appBarLayout = v.findViewById<AppBarLayout>(R.id.app_bar_layout)
-            ?: throw missingView(v, R.id.app_bar_layout)
-        val descriptionCardView = v.findViewById<View>(R.id.card_details_description)
-            ?: throw missingView(v, R.id.card_details_description)
+        val appBarLayout = root.findViewById<AppBarLayout>(R.id.app_bar_layout)
+            ?: throw missingView(root, R.id.app_bar_layout)
+        val descriptionCardView = root.findViewById<View>(R.id.card_details_description)
+            ?: throw missingView(root, R.id.card_details_description)
         val descriptionCard = DescriptionCardBinding.bind(descriptionCardView)
 
-        val lyricsCardView = v.findViewById<View>(R.id.card_details_lyrics)
-            ?: throw missingView(v, R.id.card_details_lyrics)
+        val lyricsCardView = root.findViewById<View>(R.id.card_details_lyrics)
+            ?: throw missingView(root, R.id.card_details_lyrics)
         val lyricsText = lyricsCardView.findViewById<ExpandableTextView>(R.id.lyrics)
             ?: throw missingView(lyricsCardView, R.id.lyrics)
         val lyricsCardRoot = lyricsCardView as CardView
@@ -153,12 +154,12 @@ class MusicDetailsFragment : DetailsFragment() {
             lyricsTitle
         )
 
-        val referencesCardView = v.findViewById<View>(R.id.card_details_references)
-            ?: throw missingView(v, R.id.card_details_references)
+        val referencesCardView = root.findViewById<View>(R.id.card_details_references)
+            ?: throw missingView(root, R.id.card_details_references)
         val referencesCard = ReferencesCardBinding.bind(referencesCardView)
 
-        val factsCardView = v.findViewById<View>(R.id.card_music_details)
-            ?: throw missingView(v, R.id.card_music_details)
+        val factsCardView = root.findViewById<View>(R.id.card_music_details)
+            ?: throw missingView(root, R.id.card_music_details)
         val composer = factsCardView.findViewById<FactRowView>(R.id.music_composer)
             ?: throw missingView(factsCardView, R.id.music_composer)
         val countryOfOriginPublicationDate =
@@ -186,23 +187,23 @@ class MusicDetailsFragment : DetailsFragment() {
         )
 
         // The layout root must be a CoordinatorLayout, or this cast throws ClassCastException.
-        val coordinator = v as CoordinatorLayout
-        val collapsingToolbar = v.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)
-            ?: throw missingView(v, R.id.collapsing_toolbar)
-        val headerBackground = v.findViewById<FrameLayout>(R.id.header_background)
-            ?: throw missingView(v, R.id.header_background)
-        val headerBackgroundImage = v.findViewById<AppCompatImageView>(R.id.header_background_image)
-            ?: throw missingView(v, R.id.header_background_image)
-        val itemImage = v.findViewById<AppCompatImageView>(R.id.item_image)
-            ?: throw missingView(v, R.id.item_image)
-        val itemName = v.findViewById<AppCompatTextView>(R.id.item_name)
-            ?: throw missingView(v, R.id.item_name)
-        val mediaPlayer = v.findViewById<PlayerView>(R.id.media_player)
-            ?: throw missingView(v, R.id.media_player)
-        val originalTitle = v.findViewById<AppCompatTextView>(R.id.music_original_title)
-            ?: throw missingView(v, R.id.music_original_title)
-        val youtubeButton = v.findViewById<AppCompatButton>(R.id.music_youtube_button)
-            ?: throw missingView(v, R.id.music_youtube_button)
+        val coordinator = root as CoordinatorLayout
+        val collapsingToolbar = root.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)
+            ?: throw missingView(root, R.id.collapsing_toolbar)
+        val headerBackground = root.findViewById<FrameLayout>(R.id.header_background)
+            ?: throw missingView(root, R.id.header_background)
+        val headerBackgroundImage = root.findViewById<AppCompatImageView>(R.id.header_background_image)
+            ?: throw missingView(root, R.id.header_background_image)
+        val itemImage = root.findViewById<AppCompatImageView>(R.id.item_image)
+            ?: throw missingView(root, R.id.item_image)
+        val itemName = root.findViewById<AppCompatTextView>(R.id.item_name)
+            ?: throw missingView(root, R.id.item_name)
+        val mediaPlayer = root.findViewById<PlayerView>(R.id.media_player)
+            ?: throw missingView(root, R.id.media_player)
+        val originalTitle = root.findViewById<AppCompatTextView>(R.id.music_original_title)
+            ?: throw missingView(root, R.id.music_original_title)
+        val youtubeButton = root.findViewById<AppCompatButton>(R.id.music_youtube_button)
+            ?: throw missingView(root, R.id.music_youtube_button)
 
         _binding = PlayerBinding(
             coordinator,
@@ -325,7 +326,7 @@ class MusicDetailsFragment : DetailsFragment() {
         // From API 24 an activity can stay visible in multi-window mode while paused, so the
         // player is created in onStart and kept until onStop. Below 24, onResume and onPause take
         // that role instead.
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             initializePlayer()
         }
     }
@@ -334,21 +335,21 @@ class MusicDetailsFragment : DetailsFragment() {
         super.onResume()
         // Also rebuilds whenever no player exists, since releasePlayer leaves player null. On API
         // 24 and up, onStart has normally built one already, so this branch is skipped.
-        if (Util.SDK_INT < 24 || player == null) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N || player == null) {
             initializePlayer()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }
