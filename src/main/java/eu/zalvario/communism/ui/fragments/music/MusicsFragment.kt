@@ -41,11 +41,10 @@ class MusicsFragment : SearchFragment<Music>() {
         (activity as MainActivity).showNavigationDrawer()
         setHasOptionsMenu(true)
 
-        val mR: RecyclerView = rootView.findViewById(R.id.recycler_view)
         adapter = MusicAdapter(rootView.context)
-        mR.adapter = adapter
+        recyclerView.adapter = adapter
         // Two columns per row.
-        mR.layoutManager = GridLayoutManager(requireContext(), 2)
+        recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
 
         return rootView
     }
