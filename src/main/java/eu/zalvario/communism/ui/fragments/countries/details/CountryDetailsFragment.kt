@@ -269,22 +269,22 @@ class CountryDetailsFragment : DetailsFragment() {
 
         })
         viewModel.currentCurrentCountryReferences.observe(viewLifecycleOwner,
-            { currentCountryNames ->
-                if (currentCountryNames.isNullOrEmpty()) {
+            { currentCountryCodes ->
+                if (currentCountryCodes.isNullOrEmpty()) {
                     // A null or empty list hides the whole header card.
                     hide(binding!!.headerCard.cardView)
                 } else {
                     // Get the full country names from their IDs
-                    val movementNames = ArrayList<String>()
+                    val countryNames = ArrayList<String>()
                     // IDs missing from CountryNameMap are skipped, so the list can be shorter than
                     // the IDs. If none match, the card is still shown, with an empty list.
-                    for (currentMovementId in currentCountryNames) {
-                        val name = CountryNameMap.countryNames[currentMovementId]
+                    for (countryCode in currentCountryCodes) {
+                        val name = CountryNameMap.countryNames[countryCode]
                         if (name != null) {
-                            movementNames.add(name)
+                            countryNames.add(name)
                         }
                     }
-                    currentCountryReferencesAdapter.items = movementNames
+                    currentCountryReferencesAdapter.items = countryNames
                     // The whole list is redrawn after the items are replaced.
                     currentCountryReferencesAdapter.notifyDataSetChanged()
                     show(binding!!.headerCard.cardView)

@@ -36,7 +36,7 @@ class MovementDetailsFragment : DetailsFragment() {
      * Arguments are read lazily; currentMovementId is first read in onViewCreated, once the
      * fragment's arguments are set.
      */
-    private val viewModelLazy by navArgs<MovementDetailsFragmentArgs>()
+    private val args by navArgs<MovementDetailsFragmentArgs>()
 
     private lateinit var eponymsAdapter: PersonAdapter
     private lateinit var eponymsRecyclerView: RecyclerView
@@ -66,7 +66,7 @@ class MovementDetailsFragment : DetailsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val factory = MovementDetailsViewModelFactory(
-            requireActivity().application, viewModelLazy.currentMovementId
+            requireActivity().application, args.currentMovementId
         )
 
         // Scoped to this fragment's store: on recreation the existing instance is reused and the

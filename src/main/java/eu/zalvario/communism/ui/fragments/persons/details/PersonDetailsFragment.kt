@@ -172,9 +172,9 @@ class PersonDetailsFragment : DetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val application = requireActivity().application
 
-        val args = navArgs.currentPersonId
+        val currentPersonId = navArgs.currentPersonId
 
-        val factory = PersonDetailsViewModelFactory(application, args)
+        val factory = PersonDetailsViewModelFactory(application, currentPersonId)
         // The factory is used only when no ViewModel exists yet for this fragment; later calls
         // return the retained instance with its original person ID.
         viewModel = ViewModelProvider(this, factory).get(PersonDetailsViewModel::class.java)
