@@ -124,7 +124,6 @@ class WritingDetailsFragment : DetailsFragment() {
             WritingDetailsViewModel::class.java)
         viewModel.currentWriting.observe(viewLifecycleOwner, object : Observer<Writing> {
             override fun onChanged(it: Writing) {
-                val defaultIndex = 0
                 setItem(it)
                 nameView.setText(it.name)
                 // The original title is hidden when it equals the name, so the same text is not
