@@ -57,8 +57,7 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
 		// When entries exist, Up pops the most recent one.
 		// Otherwise it closes the activity. In both cases the item is reported as consumed.
 		if (backStack > 0) {
-			FragmentManager manager = this.getSupportFragmentManager();
-			manager.popBackStack();
+			fragmentManager.popBackStack();
 		}
 		else {
 			this.finish();
