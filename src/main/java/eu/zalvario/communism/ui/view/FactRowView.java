@@ -48,9 +48,9 @@ public final class FactRowView extends LinearLayout {
             // Indexes follow the FactRowView styleable order: 0 is the fact text, 1 is the hint
             // and 2 is the icon. Other indexes are skipped.
             int attr = attributes.getIndex(i);
-            if (attr != 0) {
-                if (attr != 1) {
-                    if (attr == 2) {
+            if (attr != R.styleable.FactRowView_fact) {
+                if (attr != R.styleable.FactRowView_hint) {
+                    if (attr == R.styleable.FactRowView_icon) {
                         // Falls back to the outline star if the attribute holds no resource
                         // reference.
                         int resourceId = attributes.getResourceId(attr, R.drawable.ic_star_outline);
