@@ -58,21 +58,21 @@ public final class CardView10 extends CardView {
         // Attribute indices within the CardView10 styleable
         for (int i = 0; i < count; ++i) {
             final int attr = typedArray.getIndex(i);
-            if (attr == 6) {
+            if (attr == R.styleable.CardView10_title) {
                 setTitleText(typedArray.getString(attr));
-            } else if (attr == 4) {
+            } else if (attr == R.styleable.CardView10_subtitle) {
                 setSubtitleText(typedArray.getString(attr));
-            } else if (attr == 5) {
+            } else if (attr == R.styleable.CardView10_supportingText) {
                 setSupportingText(typedArray.getString(attr));
-            } else if (attr == 3) {
+            } else if (attr == R.styleable.CardView10_src) {
                 // The fallback drawable is used only when the attribute is present but does not
                 // resolve to a resource id.
                 setImageSrc(typedArray.getResourceId(attr, R.drawable.background_image));
-            } else if (attr == 0) {
+            } else if (attr == R.styleable.CardView10_action1Text) {
                 setAction1Text(typedArray.getString(attr));
-            } else if (attr == 1) {
+            } else if (attr == R.styleable.CardView10_action2Text) {
                 setAction2Text(typedArray.getString(attr));
-            } else if (attr == 2) {
+            } else if (attr == R.styleable.CardView10_action3Text) {
                 setAction3Text(typedArray.getString(attr));
             }
         }
@@ -178,36 +178,36 @@ public final class CardView10 extends CardView {
     /**
      * Does nothing when the button field is null; the description is set before the text.
      */
-    public final void setAction1Text(final CharSequence charSequence) {
+    public final void setAction1Text(final CharSequence value) {
         final Button button1 = actionButton1;
         if (button1 != null) {
-            button1.setContentDescription(charSequence);
+            button1.setContentDescription(value);
         }
         final Button button2 = actionButton1;
         if (button2 != null) {
-            button2.setText(charSequence);
+            button2.setText(value);
         }
     }
 
-    public final void setAction2Text(final CharSequence charSequence) {
+    public final void setAction2Text(final CharSequence value) {
         final Button button1 = actionButton2;
         if (button1 != null) {
-            button1.setContentDescription(charSequence);
+            button1.setContentDescription(value);
         }
         final Button button2 = actionButton2;
         if (button2 != null) {
-            button2.setText(charSequence);
+            button2.setText(value);
         }
     }
 
-    public final void setAction3Text(final CharSequence charSequence) {
+    public final void setAction3Text(final CharSequence value) {
         final Button button1 = actionButton3;
         if (button1 != null) {
-            button1.setContentDescription(charSequence);
+            button1.setContentDescription(value);
         }
         final Button button2 = actionButton3;
         if (button2 != null) {
-            button2.setText(charSequence);
+            button2.setText(value);
         }
     }
 
@@ -239,12 +239,12 @@ public final class CardView10 extends CardView {
     }
 
     /**
-     * n must be a drawable resource id, for example one read with getResourceId.
+     * resId must be a drawable resource id, for example one read with getResourceId.
      */
-    public final void setImageSrc(final int n) {
+    public final void setImageSrc(final int resId) {
         final ImageView imageView = image;
         if (imageView != null) {
-            imageView.setImageResource(n);
+            imageView.setImageResource(resId);
         }
     }
 
@@ -256,14 +256,14 @@ public final class CardView10 extends CardView {
      * Null or whitespace-only text hides the subtitle; the text is still assigned, so the getter
      * returns what was passed in.
      */
-    public final void setSubtitleText(final CharSequence charSequence) {
+    public final void setSubtitleText(final CharSequence value) {
         final TextView subtitle1 = subtitle;
         if (subtitle1 != null) {
-            ViewExtensionsKt.setVisible(subtitle1, charSequence == null || StringsKt.isBlank(charSequence));
+            ViewExtensionsKt.setVisible(subtitle1, value == null || StringsKt.isBlank(value));
         }
         final TextView subtitle2 = subtitle;
         if (subtitle2 != null) {
-            subtitle2.setText(charSequence);
+            subtitle2.setText(value);
         }
     }
 
@@ -278,14 +278,14 @@ public final class CardView10 extends CardView {
     /**
      * Same rule as the subtitle: null or blank text hides the view, but the text is still stored.
      */
-    public final void setSupportingText(final CharSequence charSequence) {
+    public final void setSupportingText(final CharSequence value) {
         final TextView supportingText1 = supportingText;
         if (supportingText1 != null) {
-            ViewExtensionsKt.setVisible(supportingText1, charSequence == null || StringsKt.isBlank(charSequence));
+            ViewExtensionsKt.setVisible(supportingText1, value == null || StringsKt.isBlank(value));
         }
         final TextView supportingText2 = supportingText;
         if (supportingText2 != null) {
-            supportingText2.setText(charSequence);
+            supportingText2.setText(value);
         }
     }
 
@@ -296,10 +296,10 @@ public final class CardView10 extends CardView {
     /**
      * Unlike the subtitle and supporting text, the title is never hidden, even when empty or null.
      */
-    public final void setTitleText(final CharSequence charSequence) {
+    public final void setTitleText(final CharSequence value) {
         final TextView title1 = title;
         if (title1 != null) {
-            title1.setText(charSequence);
+            title1.setText(value);
         }
     }
 }

@@ -68,24 +68,24 @@ public final class CardView8 extends CardView {
         // only when a present attribute cannot be resolved.
         for(int i = 0; i < indexCount; ++i) {
             int attr = arr.getIndex(i);
-            if(attr == 8) {
+            if(attr == R.styleable.CardView8_title) {
                 this.setTitleText(arr.getString(attr));
-            } else if(attr == 6) {
+            } else if(attr == R.styleable.CardView8_subtitle) {
                 this.setSubtitleText(arr.getString(attr));
-            } else if(attr == 7) {
+            } else if(attr == R.styleable.CardView8_supportingText) {
                 this.setSupportingText(arr.getString(attr));
-            } else if(attr == 5) {
+            } else if(attr == R.styleable.CardView8_src) {
                 this.setImageSrc(arr.getResourceId(attr, R.drawable.background_image));
-            } else if(attr == 3) {
+            } else if(attr == R.styleable.CardView8_imageHeight) {
                 // Height and width both fall back to image_default_size.
                 this.setImageHeight(arr.getDimensionPixelSize(attr, getResources().getDimensionPixelSize(R.dimen.image_default_size)));
-            } else if(attr == 4) {
+            } else if(attr == R.styleable.CardView8_imageWidth) {
                 this.setImageWidth(arr.getDimensionPixelSize(attr, getResources().getDimensionPixelSize(R.dimen.image_default_size)));
-            } else if(attr == 0) {
+            } else if(attr == R.styleable.CardView8_action1Text) {
                 this.setAction1Text(arr.getString(attr));
-            } else if(attr == 1) {
+            } else if(attr == R.styleable.CardView8_action2Text) {
                 this.setAction2Text(arr.getString(attr));
-            } else if(attr == 2) {
+            } else if(attr == R.styleable.CardView8_action3Text) {
                 this.setAction3Text(arr.getString(attr));
             }
         }

@@ -60,21 +60,21 @@ public final class CardView9 extends CardView {
       // defaults for absent ones.
       for(int indexCount = attributes.getIndexCount(); i < indexCount; ++i) {
          int index = attributes.getIndex(i);
-         if (index == 6) {
+         if (index == R.styleable.CardView9_title) {
             this.setTitleText(attributes.getString(index));
-         } else if (index == 4) {
+         } else if (index == R.styleable.CardView9_subtitle) {
             this.setSubtitleText(attributes.getString(index));
-         } else if (index == 5) {
+         } else if (index == R.styleable.CardView9_supportingText) {
             this.setSupportingText(attributes.getString(index));
-         } else if (index == 3) {
+         } else if (index == R.styleable.CardView9_src) {
             // The fallback drawable applies only when the attribute is present but has no resource
             // id.
             this.setImageSrc(attributes.getResourceId(index, R.drawable.background_image));
-         } else if (index == 0) {
+         } else if (index == R.styleable.CardView9_action1Text) {
             this.setAction1Text(attributes.getString(index));
-         } else if (index == 1) {
+         } else if (index == R.styleable.CardView9_action2Text) {
             this.setAction2Text(attributes.getString(index));
-         } else if (index == 2) {
+         } else if (index == R.styleable.CardView9_action3Text) {
             this.setAction3Text(attributes.getString(index));
          }
       }
