@@ -24,11 +24,11 @@ public final class ShareFragment extends Fragment {
      * Held as a Lazy, so the ShareManager is only looked up on the first getValue() call, in
      * onCreateView.
      */
-    public final Lazy shareHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ShareHelperInitializer(this, null, null));
+    public final Lazy shareHelperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ShareHelperInitializer(this, null, null));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ShareManager shareHelper = (ShareManager) this.shareHelper$delegate.getValue();
+        ShareManager shareHelper = (ShareManager) this.shareHelperLazy.getValue();
         // requireActivity() throws if the fragment is not attached, so the share never runs
         // without a host activity.
         FragmentActivity activity = requireActivity();
@@ -36,8 +36,8 @@ public final class ShareFragment extends Fragment {
         String packageName = context.getPackageName();
         shareHelper.shareApp(activity, "section_share", packageName);
         // Sharing is done at once, so this destination is left right away
-        NavController findNavController = NavHostFragment.findNavController(this);
-        findNavController.popBackStack();
+        NavController navController = NavHostFragment.findNavController(this);
+        navController.popBackStack();
         // No layout id is given to this Fragment, so the base call yields no view.
         return super.onCreateView(inflater, container, savedInstanceState);
     }

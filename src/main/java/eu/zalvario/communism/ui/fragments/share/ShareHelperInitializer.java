@@ -19,9 +19,9 @@ public final class ShareHelperInitializer extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     /**
-     * Only the callbacks are kept. The qualifier and function arguments are ignored.
+     * Only the callbacks are kept. The qualifier and parameters arguments are ignored.
      */
-    public ShareHelperInitializer(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public ShareHelperInitializer(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
     }
