@@ -59,9 +59,7 @@ public enum QuizType {
         else {
             DetailField[] fields = DetailField.values();
             ArrayList<DetailField> matching = new ArrayList<>();
-            // Scans exactly the first 37 DetailField entries, so fields declared after them are
-            // never matched.
-            for (int i = 0; i < 37; ++i) {
+            for (int i = 0; i < fields.length; ++i) {
                 DetailField field = fields[i];
                 if (field.getQuizType() == this) {
                     matching.add(field);
