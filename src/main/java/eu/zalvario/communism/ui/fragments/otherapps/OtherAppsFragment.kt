@@ -38,7 +38,7 @@ class OtherAppsFragment : BaseMenuFragment() {
      * Resolved once on first use under a lock, then shared by every ClickListener and by
      * openAppStore.
      */
-    val appLauncherLazy: Lazy<ShareManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val shareManagerLazy: Lazy<ShareManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get(ShareManager::class, null, null)
     }
 
@@ -98,7 +98,7 @@ class OtherAppsFragment : BaseMenuFragment() {
     override fun onResume() {
         super.onResume()
 
-        // The binding is set only by Z when every view is found, so this relies on Z having
+        // The binding is set only by onCreateView when every view is found, so this relies on onCreateView having
         // returned. The card order pairs firstCard with alphabets, secondCard with dinosaurs and
         // thirdCard with freestyle.
         val cardInfos = arrayOf(
@@ -139,7 +139,7 @@ class OtherAppsFragment : BaseMenuFragment() {
     ) : View.OnClickListener {
 
         override fun onClick(v: View?) {
-            // Actions 0 and 1 do the same thing. Only codes 0 to 2 are created in p0, so the else
+            // Actions 0 and 1 do the same thing. Only codes 0 to 2 are created in onResume, so the else
             // branch is not reached from this file.
             when (action) {
                 0 ->
@@ -150,7 +150,7 @@ class OtherAppsFragment : BaseMenuFragment() {
                     // item.second is a string resource id for a package name. It is resolved to
                     // text only when clicked.
                     val stringResId = item.second
-                    fragment.appLauncherLazy.value.run {
+                    fragment.shareManagerLazy.value.run {
                         shareApp(fragment.requireActivity(), "section_other_apps", fragment.resources.getString(stringResId))
                     }
                 }
@@ -163,9 +163,9 @@ class OtherAppsFragment : BaseMenuFragment() {
     companion object {
 
         @JvmStatic
-        fun openAppStore(fragment: OtherAppsFragment, i: Int) {
+        fun openAppStore(fragment: OtherAppsFragment, packageNameRes: Int) {
             // The resource id is turned into the package name string before being passed on.
-            fragment.appLauncherLazy.value.rateApp(fragment.requireActivity(), fragment.resources.getString(i))
+            fragment.shareManagerLazy.value.rateApp(fragment.requireActivity(), fragment.resources.getString(packageNameRes))
         }
     }
 }

@@ -59,7 +59,7 @@ class CountryDetailsFragment : DetailsFragment() {
     private lateinit var viewModel: CountryDetailsViewModel
 
     /**
-     * Both are assigned in onCreateView before bindViews runs.
+     * Both are assigned in onCreateView before setupDetailsView runs.
      */
     private lateinit var currentCountryReferencesAdapter: SimpleListAdapter
     private lateinit var currentCountryReferencesRecyclerView: RecyclerView
@@ -222,23 +222,23 @@ class CountryDetailsFragment : DetailsFragment() {
             hideIfEmpty(binding!!.cardCountryDetails.populationRow, country.basicFormOfGovernment)
             // The value is set even when the row is hidden, so a later emission with data shows
             // the current text.
-            binding!!.cardCountryDetails.populationRow.setValue(country.basicFormOfGovernment)
+            binding!!.cardCountryDetails.populationRow.setFactText(country.basicFormOfGovernment)
             hideIfEmpty(binding!!.cardCountryDetails.capitalRow, country.dateOfCreation)
             // Both dates pass through formatDate with the fragment context before display.
-            binding!!.cardCountryDetails.capitalRow.setValue(formatDate(country.dateOfCreation, context))
+            binding!!.cardCountryDetails.capitalRow.setFactText(formatDate(country.dateOfCreation, context))
             hideIfEmpty(binding!!.cardCountryDetails.languageRow, country.dateOfDissolution)
-            binding!!.cardCountryDetails.languageRow.setValue(
+            binding!!.cardCountryDetails.languageRow.setFactText(
                 formatDate(
                     country.dateOfDissolution,
                     context
                 )
             )
             hideIfEmpty(binding!!.cardCountryDetails.areaRow, country.capital)
-            binding!!.cardCountryDetails.areaRow.setValue(country.capital)
+            binding!!.cardCountryDetails.areaRow.setFactText(country.capital)
             hideIfEmpty(binding!!.cardCountryDetails.densityRow, country.motto)
-            binding!!.cardCountryDetails.densityRow.setValue(country.motto)
+            binding!!.cardCountryDetails.densityRow.setFactText(country.motto)
             hideIfEmpty(binding!!.cardCountryDetails.yearRow, country.anthem)
-            binding!!.cardCountryDetails.yearRow.setValue(country.anthem)
+            binding!!.cardCountryDetails.yearRow.setFactText(country.anthem)
             // Visibility follows imageUrl, and the image is loaded into mapImage.
             hideIfEmpty(binding!!.cardCountryDetails.chartLayout, country.imageUrl)
             if (!country.imageUrl.isNullOrBlank()) {
@@ -248,7 +248,7 @@ class CountryDetailsFragment : DetailsFragment() {
 
                 // Longer description has special handling
                 hideIfEmpty(binding!!.cardDetailsDescription.cardView, country.description)
-                // The text is set before hideIfNotExpandable receives the description view, so it
+                // The text is set before hideIfTextNonExpandable receives the description view, so it
                 // works on the current description.
                 binding!!.cardDetailsDescription.description.text = country.description
                 hideIfTextNonExpandable(
@@ -269,22 +269,22 @@ class CountryDetailsFragment : DetailsFragment() {
 
         })
         viewModel.currentCurrentCountryReferences.observe(viewLifecycleOwner,
-            { currentCountryNames ->
-                if (currentCountryNames.isNullOrEmpty()) {
+            { currentCountryCodes ->
+                if (currentCountryCodes.isNullOrEmpty()) {
                     // A null or empty list hides the whole header card.
                     hide(binding!!.headerCard.cardView)
                 } else {
                     // Get the full country names from their IDs
-                    val movementNames = ArrayList<String>()
+                    val countryNames = ArrayList<String>()
                     // IDs missing from CountryNameMap are skipped, so the list can be shorter than
                     // the IDs. If none match, the card is still shown, with an empty list.
-                    for (currentMovementId in currentCountryNames) {
-                        val name = CountryNameMap.countryNames[currentMovementId]
+                    for (countryCode in currentCountryCodes) {
+                        val name = CountryNameMap.countryNames[countryCode]
                         if (name != null) {
-                            movementNames.add(name)
+                            countryNames.add(name)
                         }
                     }
-                    currentCountryReferencesAdapter.items = movementNames
+                    currentCountryReferencesAdapter.items = countryNames
                     // The whole list is redrawn after the items are replaced.
                     currentCountryReferencesAdapter.notifyDataSetChanged()
                     show(binding!!.headerCard.cardView)
@@ -297,7 +297,7 @@ class CountryDetailsFragment : DetailsFragment() {
             binding!!.cardDetailsDescription.descriptionExpandButton
                 .setText(if (binding!!.cardDetailsDescription.description.isExpanded) R.string
                     .read_more else R.string.read_less)
-            // The label is chosen from l before a() is called, so it follows the value of l from
+            // The label is chosen from isExpanded before toggle() is called, so it follows the value of isExpanded from
             // before this click.
             binding!!.cardDetailsDescription.description.toggle()
         }

@@ -36,7 +36,7 @@ class MovementDetailsFragment : DetailsFragment() {
      * Arguments are read lazily; currentMovementId is first read in onViewCreated, once the
      * fragment's arguments are set.
      */
-    private val viewModelLazy by navArgs<MovementDetailsFragmentArgs>()
+    private val args by navArgs<MovementDetailsFragmentArgs>()
 
     private lateinit var eponymsAdapter: PersonAdapter
     private lateinit var eponymsRecyclerView: RecyclerView
@@ -66,7 +66,7 @@ class MovementDetailsFragment : DetailsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val factory = MovementDetailsViewModelFactory(
-            requireActivity().application, viewModelLazy.currentMovementId
+            requireActivity().application, args.currentMovementId
         )
 
         // Scoped to this fragment's store: on recreation the existing instance is reused and the
@@ -87,8 +87,8 @@ class MovementDetailsFragment : DetailsFragment() {
         }
 
         binding.cardDetailsDescription.descriptionExpandButton.setOnClickListener {
-            // The label is picked from description.l before a() runs; swapping the two calls would
-            // read it after a() instead.
+            // The label is picked from description.isExpanded before toggle() runs; swapping the two calls would
+            // read it after toggle() instead.
             binding.cardDetailsDescription.descriptionExpandButton.setText(
                 if (binding.cardDetailsDescription.description.isExpanded)
                     R.string.read_more else R.string.read_less
