@@ -11,30 +11,30 @@ public final class CombineSources extends kotlin.jvm.internal.Lambda implements 
 
     public final MediatorLiveData result;
 
-    public final ObjectRef sourceA;
-    public final ObjectRef sourceB;
-    public final ObjectRef sourceC;
-    public final ObjectRef sourceD;
-    public final ObjectRef sourceE;
+    public final ObjectRef latestA;
+    public final ObjectRef latestB;
+    public final ObjectRef latestC;
+    public final ObjectRef latestD;
+    public final ObjectRef latestE;
 
-    public CombineSources(MediatorLiveData result, ObjectRef sourceA, ObjectRef sourceB, ObjectRef sourceC, ObjectRef sourceD,
-            ObjectRef sourceE) {
+    public CombineSources(MediatorLiveData result, ObjectRef latestA, ObjectRef latestB, ObjectRef latestC, ObjectRef latestD,
+            ObjectRef latestE) {
         super(0);
         this.result = result;
-        this.sourceA = sourceA;
-        this.sourceB = sourceB;
-        this.sourceC = sourceC;
-        this.sourceD = sourceD;
-        this.sourceE = sourceE;
+        this.latestA = latestA;
+        this.latestB = latestB;
+        this.latestC = latestC;
+        this.latestD = latestD;
+        this.latestE = latestE;
     }
 
     // Publishes the five values together once every source holds one
     public final void publishIfReady() {
-        var valueA = sourceA.element;
-        var valueB = sourceB.element;
-        var valueC = sourceC.element;
-        var valueD = sourceD.element;
-        var valueE = sourceE.element;
+        var valueA = latestA.element;
+        var valueB = latestB.element;
+        var valueC = latestC.element;
+        var valueD = latestD.element;
+        var valueE = latestE.element;
 
         // A null in any source withholds publication, and that includes a null arriving after all
         // five were set. Once all five are non-null, every update publishes a new Quintuple.

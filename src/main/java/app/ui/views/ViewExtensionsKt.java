@@ -21,11 +21,7 @@ import app.ui.helpers.CombineSources;
 import app.ui.helpers.EllipsisCheck;
 import app.ui.helpers.ReferenceClickListener;
 import app.ui.helpers.StringListTypeToken;
-import app.ui.helpers.ValueObserver1;
-import app.ui.helpers.ValueObserver2;
-import app.ui.helpers.ValueObserver3;
-import app.ui.helpers.ValueObserver4;
-import app.ui.helpers.ValueObserver5;
+import app.ui.helpers.LatestValueObserver;
 
 import androidx.core.content.ContextCompat;
 
@@ -321,26 +317,26 @@ public final class ViewExtensionsKt {
         MediatorLiveData<Quintuple<A, B, C, D, E>> mediator = new MediatorLiveData<>();
         // Holders start null, so a source's slot stays null until that source has produced a
         // value.
-        ObjectRef<A> ld1 = new ObjectRef<>();
-        ld1.element = null;
-        ObjectRef<B> ld2 = new ObjectRef<>();
-        ld2.element = null;
-        ObjectRef<C> ld3 = new ObjectRef<>();
-        ld3.element = null;
-        ObjectRef<D> ld4 = new ObjectRef<>();
-        ld4.element = null;
-        ObjectRef<E> ld5 = new ObjectRef<>();
-        ld5.element = null;
+        ObjectRef<A> latestA = new ObjectRef<>();
+        latestA.element = null;
+        ObjectRef<B> latestB = new ObjectRef<>();
+        latestB.element = null;
+        ObjectRef<C> latestC = new ObjectRef<>();
+        latestC.element = null;
+        ObjectRef<D> latestD = new ObjectRef<>();
+        latestD.element = null;
+        ObjectRef<E> latestE = new ObjectRef<>();
+        latestE.element = null;
 
-        CombineSources combiner = new CombineSources(mediator, ld1, ld2, ld3, ld4, ld5);
+        CombineSources combiner = new CombineSources(mediator, latestA, latestB, latestC, latestD, latestE);
 
         // Each source gets its own holder and observer, and all of them share one combiner that
         // was given the mediator.
-        mediator.addSource(a, new ValueObserver1<>(ld1, combiner));
-        mediator.addSource(b, new ValueObserver2<>(ld2, combiner));
-        mediator.addSource(c, new ValueObserver3<>(ld3, combiner));
-        mediator.addSource(d, new ValueObserver4<>(ld4, combiner));
-        mediator.addSource(e, new ValueObserver5<>(ld5, combiner));
+        mediator.addSource(a, new LatestValueObserver<>(latestA, combiner));
+        mediator.addSource(b, new LatestValueObserver<>(latestB, combiner));
+        mediator.addSource(c, new LatestValueObserver<>(latestC, combiner));
+        mediator.addSource(d, new LatestValueObserver<>(latestD, combiner));
+        mediator.addSource(e, new LatestValueObserver<>(latestE, combiner));
         return mediator;
     }
 }

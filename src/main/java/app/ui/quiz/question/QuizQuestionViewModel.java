@@ -36,18 +36,18 @@ import kotlin.jvm.internal.Intrinsics;
  * and as one combined stream.
  */
 public final class QuizQuestionViewModel extends androidx.lifecycle.AndroidViewModel {
-    public final MovementRepository answerRepository;
-    public final CountryRepository historyRepository;
-    public final LiveData<List<Movement>> answers;
+    public final MovementRepository movementRepository;
+    public final CountryRepository countryRepository;
+    public final LiveData<List<Movement>> movements;
     public LiveData<Quintuple<List<Person>, List<Writing>, List<Movement>, List<Music>, List<Country>>> combinedData;
-    public final LiveData<List<Country>> history;
-    public final WritingRepository questionRepository;
-    public final LiveData<List<Writing>> questions;
-    public final PersonRepository quizRepository;
-    public final LiveData<List<Person>> quizzes;
+    public final LiveData<List<Country>> countries;
+    public final WritingRepository writingRepository;
+    public final LiveData<List<Writing>> writings;
+    public final PersonRepository personRepository;
+    public final LiveData<List<Person>> persons;
     public Quiz state = QuizHolder.quiz;
-    public final MusicRepository resultRepository;
-    public final LiveData<List<Music>> results;
+    public final MusicRepository musicRepository;
+    public final LiveData<List<Music>> musics;
 
     public QuizQuestionViewModel(Application application) {
         super(application);
@@ -63,22 +63,20 @@ public final class QuizQuestionViewModel extends androidx.lifecycle.AndroidViewM
         MovementRepository movementRepository = new MovementRepository(movementDao);
         MusicRepository musicRepository = new MusicRepository(musicDao);
         CountryRepository countryRepository = new CountryRepository(countryDao);
-        // quizRepository holds persons, questionRepository writings, answerRepository movements,
-        // resultRepository music and historyRepository countries.
-        this.quizRepository = personRepository;
-        this.questionRepository = writingRepository;
-        this.answerRepository = movementRepository;
-        this.resultRepository = musicRepository;
-        this.historyRepository = countryRepository;
+        this.personRepository = personRepository;
+        this.writingRepository = writingRepository;
+        this.movementRepository = movementRepository;
+        this.musicRepository = musicRepository;
+        this.countryRepository = countryRepository;
         // Each getAll result is kept in a field, so the same LiveData instances feed both the
         // separate streams and combinedData.
-        this.quizzes = personRepository.getAll();
-        this.questions = writingRepository.getAll();
-        this.answers = movementRepository.getAll();
-        this.results = musicRepository.getAll();
-        this.history = countryRepository.getAll();
+        this.persons = personRepository.getAll();
+        this.writings = writingRepository.getAll();
+        this.movements = movementRepository.getAll();
+        this.musics = musicRepository.getAll();
+        this.countries = countryRepository.getAll();
         // This must run after all five list fields are assigned, because it reads them. The
         // argument order sets the tuple order: persons, writings, movements, music, countries.
-        this.combinedData = ViewExtensionsKt.combineLiveData(this.quizzes, this.questions, this.answers, this.results, this.history);
+        this.combinedData = ViewExtensionsKt.combineLiveData(this.persons, this.writings, this.movements, this.musics, this.countries);
     }
 }

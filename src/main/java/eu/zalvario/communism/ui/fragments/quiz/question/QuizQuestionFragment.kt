@@ -256,11 +256,11 @@ class QuizQuestionFragment : MainFragment() {
 
                 // Map quiz type to its data source
                 val quizData = hashMapOf(
-                    PERSONS to viewModel.quizzes,
-                    WRITINGS to viewModel.questions,
-                    MOVEMENTS to viewModel.answers,
-                    MUSICS to viewModel.results,
-                    COUNTRIES to viewModel.history
+                    PERSONS to viewModel.persons,
+                    WRITINGS to viewModel.writings,
+                    MOVEMENTS to viewModel.movements,
+                    MUSICS to viewModel.musics,
+                    COUNTRIES to viewModel.countries
                 )[type] ?: return
 
                 quizData.observe(viewLifecycleOwner, { data ->
