@@ -23,7 +23,7 @@ fun <T : View?> T.setVisible(hidden: Boolean): T = ViewExtensionsKt.setVisible(t
 
 fun <T : View?> T.hideIfEmpty(vararg values: Any?): T = ViewExtensionsKt.hideIfEmpty(this, *values)
 
-fun View.hideWithAnimation(visibility: Int) = ViewExtensionsKt.hideWithAnimation(this, visibility)
+fun View.hideWithAnimation(direction: Int) = ViewExtensionsKt.hideWithAnimation(this, direction)
 
 fun TapTarget.addProperties(): TapTarget = ViewExtensionsKt.addProperties(this)
 

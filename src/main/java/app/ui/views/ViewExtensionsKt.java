@@ -53,39 +53,39 @@ public final class ViewExtensionsKt {
      * Changes the given TapTarget in place and returns that same object, so every target passed in
      * gets identical styling.
      */
-    public static final TapTarget addProperties(TapTarget $this$addProperties) {
-        Intrinsics.checkNotNullParameter($this$addProperties, "$this$addProperties");
-        $this$addProperties.outerCircleColor(R.color.primaryColor);
-        $this$addProperties.outerCircleAlpha(0.85f);
-        $this$addProperties.targetCircleColor(R.color.white);
-        $this$addProperties.titleTextSize(24);
-        $this$addProperties.titleTextColor(R.color.white);
-        $this$addProperties.descriptionTextSize(16);
-        $this$addProperties.descriptionTextAlpha(0.8f);
-        $this$addProperties.descriptionTextColor(R.color.white);
+    public static final TapTarget addProperties(TapTarget target) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        target.outerCircleColor(R.color.primaryColor);
+        target.outerCircleAlpha(0.85f);
+        target.targetCircleColor(R.color.white);
+        target.titleTextSize(24);
+        target.titleTextColor(R.color.white);
+        target.descriptionTextSize(16);
+        target.descriptionTextAlpha(0.8f);
+        target.descriptionTextColor(R.color.white);
         Typeface typeface = Typeface.SANS_SERIF;
         if (typeface == null) {
             throw new IllegalArgumentException("Cannot use a null typeface");
         }
-        $this$addProperties.titleTypeface(typeface);
-        $this$addProperties.descriptionTypeface(typeface);
-        $this$addProperties.dimColor(R.color.black);
-        $this$addProperties.drawShadow(true);
-        $this$addProperties.cancelable(false);
-        $this$addProperties.tintTarget(true);
-        $this$addProperties.transparentTarget(false);
-        $this$addProperties.targetRadius(60);
-        Intrinsics.checkNotNullExpressionValue($this$addProperties, "this.outerCircleColor(R.…se)\n    .targetRadius(60)");
+        target.titleTypeface(typeface);
+        target.descriptionTypeface(typeface);
+        target.dimColor(R.color.black);
+        target.drawShadow(true);
+        target.cancelable(false);
+        target.tintTarget(true);
+        target.transparentTarget(false);
+        target.targetRadius(60);
+        Intrinsics.checkNotNullExpressionValue(target, "this.outerCircleColor(R.…se)\n    .targetRadius(60)");
 
-        return $this$addProperties;
+        return target;
     }
 
     /**
      * Parses the string as a JSON list of strings, then passes the list on with ", " as the
      * separator.
      */
-    public static final String jsonListToString(String $this$jsonListToString) {
-        List<String> values = (List) GsonHolder.gson.fromJson($this$jsonListToString, (new StringListTypeToken()).getType());
+    public static final String jsonListToString(String json) {
+        List<String> values = GsonHolder.gson.fromJson(json, (new StringListTypeToken()).getType());
         Intrinsics.checkNotNullExpressionValue(values, "GsonService.gson.fromJso…<List<String>>() {}.type)");
         return CollectionsKt.joinToString(values, ", ", "", "", -1, "...", null);
     }
@@ -94,12 +94,12 @@ public final class ViewExtensionsKt {
      * Merges the five lists pairwise in tuple order, first with second, then third, fourth and
      * fifth.
      */
-    public static final <T extends List<? extends BaseEntity>, U extends List<? extends BaseEntity>, V extends List<? extends BaseEntity>, W extends List<? extends BaseEntity>, Y extends List<? extends BaseEntity>> List<BaseEntity> join(Quintuple<? extends T, ? extends U, ? extends V, ? extends W, ? extends Y> $this$join) {
-        Intrinsics.checkNotNullParameter($this$join, "$this$join");
-        List<BaseEntity> cons = CollectionsKt.plus($this$join.first, $this$join.second);
-        List<BaseEntity> cons2 = CollectionsKt.plus(cons, $this$join.third);
-        List<BaseEntity> cons3 = CollectionsKt.plus(cons2, $this$join.fourth);
-        return CollectionsKt.plus(cons3, $this$join.fifth);
+    public static final <T extends List<? extends BaseEntity>, U extends List<? extends BaseEntity>, V extends List<? extends BaseEntity>, W extends List<? extends BaseEntity>, Y extends List<? extends BaseEntity>> List<BaseEntity> join(Quintuple<? extends T, ? extends U, ? extends V, ? extends W, ? extends Y> lists) {
+        Intrinsics.checkNotNullParameter(lists, "lists");
+        List<BaseEntity> firstTwo = CollectionsKt.plus(lists.first, lists.second);
+        List<BaseEntity> firstThree = CollectionsKt.plus(firstTwo, lists.third);
+        List<BaseEntity> firstFour = CollectionsKt.plus(firstThree, lists.fourth);
+        return CollectionsKt.plus(firstFour, lists.fifth);
     }
 
     public static final int getPrimaryLightColor(Context context) {
@@ -116,162 +116,162 @@ public final class ViewExtensionsKt {
     public static final int blendColors(int step, int steps, int endColor, int startColor) {
         // Float division: step 1 of 4 gives 0.25 and 0.75. Step 0 returns startColor's channels
         // and step == steps returns endColor's. steps must not be 0.
-        float ratio1 = (float) step / steps;
-        float ratio2 = 1 - ratio1;
+        float endShare = (float) step / steps;
+        float startShare = 1 - endShare;
         // Each channel is truncated toward zero: start red 255 and end red 0 at step 1 of 4 give
         // 191.25, stored as 191.
-        int r = (int) ((((startColor >> 16) & 0xff) * ratio2) + (((endColor >> 16) & 0xff) * ratio1));
-        int g = (int) ((((startColor >> 8) & 0xff) * ratio2) + (((endColor >> 8) & 0xff) * ratio1));
-        int b = (int) (((startColor & 0xff) * ratio2) + ((endColor & 0xff) * ratio1));
+        int red = (int) ((((startColor >> 16) & 0xff) * startShare) + (((endColor >> 16) & 0xff) * endShare));
+        int green = (int) ((((startColor >> 8) & 0xff) * startShare) + (((endColor >> 8) & 0xff) * endShare));
+        int blue = (int) (((startColor & 0xff) * startShare) + ((endColor & 0xff) * endShare));
         // The alpha bytes of both inputs are ignored, so the result is always fully opaque.
-        return Color.argb(255, r, g, b);
+        return Color.argb(255, red, green, blue);
     }
 
     /**
      * Both hide and show accept null and return their argument unchanged.
      */
-    public static final <T extends View> T hide(T $this$hide) {
-        if ($this$hide != null) {
-            $this$hide.setVisibility(View.GONE);
+    public static final <T extends View> T hide(T view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
         }
-        return $this$hide;
+        return view;
     }
 
     /**
      * Shows the view only when the flag is exactly Boolean.FALSE; true or null hides it.
      */
-    public static final <T extends View> T setVisible(T $this$setVisible, Boolean $this$isFalse) {
-        if (Boolean.FALSE.equals($this$isFalse))
-            show($this$setVisible);
+    public static final <T extends View> T setVisible(T view, Boolean hidden) {
+        if (Boolean.FALSE.equals(hidden))
+            show(view);
         else
-            hide($this$setVisible);
-        return $this$setVisible;
+            hide(view);
+        return view;
     }
 
-    public static final <T extends View> T hideIfEmpty(T $this$hideIfEmpty, Object... values) {
+    public static final <T extends View> T hideIfEmpty(T view, Object... values) {
         Intrinsics.checkNotNullParameter(values, "values");
         // Empty means every value is null or a blank string
         boolean allEmpty = true;
-        for (Object object : values) {
-            if (object != null && (!(object instanceof String) || !StringsKt.isBlank((CharSequence) object))) {
+        for (Object value : values) {
+            if (value != null && (!(value instanceof String) || !StringsKt.isBlank((CharSequence) value))) {
                 allEmpty = false;
                 break;
             }
         }
         // With no values, allEmpty stays true and the view is hidden. Any non-null value that is
         // not a string counts as content.
-        return setVisible($this$hideIfEmpty, allEmpty);
+        return setVisible(view, allEmpty);
     }
 
-    public static final void hideIfTextNonExpandable(Button $this$hideIfTextNonExpandable, TextView textView) {
-        Intrinsics.checkNotNullParameter($this$hideIfTextNonExpandable, "$this$hideIfTextNonExpandable");
+    public static final void hideIfTextNonExpandable(Button button, TextView textView) {
+        Intrinsics.checkNotNullParameter(button, "button");
         Intrinsics.checkNotNullParameter(textView, "textView");
         // Posted to the text view's queue, so the check runs later rather than inside this call.
-        textView.post(new EllipsisCheck($this$hideIfTextNonExpandable, textView));
+        textView.post(new EllipsisCheck(button, textView));
     }
 
     // 0 slides the view out horizontally, any other value vertically
-    public static final void hideWithAnimation(View $this$hideWithAnimation, int visibility) {
-        Intrinsics.checkNotNullParameter($this$hideWithAnimation, "$this$hideWithAnimation");
+    public static final void hideWithAnimation(View view, int direction) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The argument only picks the direction and is never applied as the view's visibility.
         // Both paths fade out over 300 ms while moving by the view's own width or height.
-        if (visibility == 0) {
-            $this$hideWithAnimation
+        if (direction == 0) {
+            view
                     .animate()
-                    .translationX($this$hideWithAnimation.getWidth())
+                    .translationX(view.getWidth())
                     .alpha(0f)
                     .setDuration(300)
-                    .withEndAction(new ViewRunnable(0, $this$hideWithAnimation));
+                    .withEndAction(new ViewRunnable(0, view));
         } else {
-            $this$hideWithAnimation
+            view
                     .animate()
-                    .translationY($this$hideWithAnimation.getHeight())
+                    .translationY(view.getHeight())
                     .alpha(0f)
                     .setDuration(300)
-                    .withEndAction(new ViewRunnable(1, $this$hideWithAnimation));
+                    .withEndAction(new ViewRunnable(1, view));
         }
     }
 
-    public static final void prepareReferenceButton(Button $this$prepareReferenceButton, Context context, WikipediaLinkBase referenceSource, String lang) {
-        Intrinsics.checkNotNullParameter($this$prepareReferenceButton, "$this$prepareReferenceButton");
+    public static final void prepareReferenceButton(Button button, Context context, WikipediaLinkBase referenceSource, String slug) {
+        Intrinsics.checkNotNullParameter(button, "button");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(referenceSource, "referenceSource");
-        // A null or blank language hides the button; a hidden button keeps any click listener set
+        // A null or blank slug hides the button; a hidden button keeps any click listener set
         // by an earlier call.
-        if (lang == null || StringsKt.isBlank(lang)) {
-            hide($this$prepareReferenceButton);
+        if (slug == null || StringsKt.isBlank(slug)) {
+            hide(button);
         } else {
-            show($this$prepareReferenceButton);
-            $this$prepareReferenceButton.setOnClickListener(new ReferenceClickListener(referenceSource, lang, context));
+            show(button);
+            button.setOnClickListener(new ReferenceClickListener(referenceSource, slug, context));
         }
     }
 
     /**
      * Does nothing to a null view. The movement method lets links in the set text respond to taps.
      */
-    public static final void setLinkText(TextView $this$setLinkText, Context context, int textRes) {
+    public static final void setLinkText(TextView view, Context context, int textRes) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if ($this$setLinkText != null) {
-            $this$setLinkText.setText(androidx.core.text.HtmlCompat.fromHtml(context.getString(textRes), 0));
+        if (view != null) {
+            view.setText(androidx.core.text.HtmlCompat.fromHtml(context.getString(textRes), 0));
         }
-        if ($this$setLinkText != null) {
-            $this$setLinkText.setMovementMethod(LinkMovementMethod.getInstance());
+        if (view != null) {
+            view.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 
-    public static final TextView setValueOrHide(TextView $this$setValueOrHide, String value) {
-        Intrinsics.checkNotNullParameter($this$setValueOrHide, "$this$setValueOrHide");
+    public static final TextView setValueOrHide(TextView view, String value) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Null or blank hides the view and leaves its previous text in place.
         if (value == null || StringsKt.isBlank(value)) {
-            hide($this$setValueOrHide);
+            hide(view);
         } else {
-            show($this$setValueOrHide);
-            $this$setValueOrHide.setText(value);
+            show(view);
+            view.setText(value);
         }
-        return $this$setValueOrHide;
+        return view;
     }
 
-    public static final TextView setValueOrHideIf(TextView $this$setValueOrHideIf, String value, boolean hide) {
-        Intrinsics.checkNotNullParameter($this$setValueOrHideIf, "$this$setValueOrHideIf");
+    public static final TextView setValueOrHideIf(TextView view, String value, boolean hide) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The hide flag wins over any value.
         if (hide || value == null || StringsKt.isBlank(value))
-            hide($this$setValueOrHideIf);
+            hide(view);
         else {
-            show($this$setValueOrHideIf);
-            $this$setValueOrHideIf.setText(value);
+            show(view);
+            view.setText(value);
         }
-        return $this$setValueOrHideIf;
+        return view;
     }
 
-    public static final <T extends View> T show(T $this$show) {
-        if ($this$show != null) {
-            $this$show.setVisibility(View.VISIBLE);
+    public static final <T extends View> T show(T view) {
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
         }
-        return $this$show;
+        return view;
     }
 
-    public static final void slideDown(View $this$slideDown) {
-        Intrinsics.checkNotNullParameter($this$slideDown, "$this$slideDown");
+    public static final void slideDown(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Runs only on a visible view, so repeated calls do not replay the slide.
-        if ($this$slideDown.getVisibility() == View.VISIBLE) {
-            TranslateAnimation animate = new TranslateAnimation(0, 0, 0, $this$slideDown.getHeight());
+        if (view.getVisibility() == View.VISIBLE) {
+            TranslateAnimation animate = new TranslateAnimation(0, 0, 0, view.getHeight());
             animate.setDuration(300);
             // Fill-after keeps the view drawn shifted down by its height once the animation ends.
             animate.setFillAfter(true);
-            $this$slideDown.startAnimation(animate);
-            hide($this$slideDown);
+            view.startAnimation(animate);
+            hide(view);
         }
     }
 
-    public static final void slideUp(View $this$slideUp) {
-        Intrinsics.checkNotNullParameter($this$slideUp, "$this$slideUp");
+    public static final void slideUp(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Shown first so the view is drawn during the slide. A view that was never laid out has
         // height 0 and appears without movement.
-        show($this$slideUp);
-        TranslateAnimation animate = new TranslateAnimation(0, 0, $this$slideUp.getHeight(), 0);
+        show(view);
+        TranslateAnimation animate = new TranslateAnimation(0, 0, view.getHeight(), 0);
         animate.setDuration(300);
         animate.setFillAfter(true);
-        $this$slideUp.startAnimation(animate);
+        view.startAnimation(animate);
     }
 
     /**
@@ -280,16 +280,16 @@ public final class ViewExtensionsKt {
     public static final String formatDate(Date date, Context context) {
         String formatted = null;
         if (date != null) {
-            Calendar c = Calendar.getInstance();
-            Intrinsics.checkNotNullExpressionValue(c, "calendar");
-            c.setTime(date);
-            int day = c.get(Calendar.DAY_OF_MONTH);
-            int month = c.get(Calendar.MONTH);
+            Calendar calendar = Calendar.getInstance();
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
+            calendar.setTime(date);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            int month = calendar.get(Calendar.MONTH);
             // A date on the 1st of January is shown as the year only
             if (day == 1 && month == 0) {
                 return formatYear(date);
             }
-            formatted = DateUtils.formatDateTime(context, date.getTime(), 20);
+            formatted = DateUtils.formatDateTime(context, date.getTime(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR);
         }
         return formatted;
     }
@@ -299,10 +299,10 @@ public final class ViewExtensionsKt {
      */
     public static final String formatYear(Date date) {
         if (date != null) {
-            Calendar c = Calendar.getInstance();
-            Intrinsics.checkNotNullExpressionValue(c, "Calendar.getInstance()");
-            c.setTime(date);
-            return String.valueOf(c.get(Calendar.YEAR));
+            Calendar calendar = Calendar.getInstance();
+            Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
+            calendar.setTime(date);
+            return String.valueOf(calendar.get(Calendar.YEAR));
         } else {
             return null;
         }
