@@ -37,9 +37,9 @@ public final class CountryDetailsFragmentArgs implements NavArgs {
         }
     }
 
-    public CountryDetailsFragmentArgs(UUID uuid) {
-        Intrinsics.checkNotNullParameter(uuid, "currentCountryId");
-        this.currentCountryId = uuid;
+    public CountryDetailsFragmentArgs(UUID currentCountryId) {
+        Intrinsics.checkNotNullParameter(currentCountryId, "currentCountryId");
+        this.currentCountryId = currentCountryId;
     }
 
     @Override

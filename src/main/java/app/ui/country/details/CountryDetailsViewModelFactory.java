@@ -18,22 +18,21 @@ public final class CountryDetailsViewModelFactory implements ViewModelProvider.F
     public final UUID countryId;
 
 
-    public CountryDetailsViewModelFactory(Application application, UUID uuid) {
+    public CountryDetailsViewModelFactory(Application application, UUID countryId) {
         Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(uuid, "countryId");
+        Intrinsics.checkNotNullParameter(countryId, "countryId");
         this.application = application;
-        this.countryId = uuid;
+        this.countryId = countryId;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends ViewModel> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
-            Intrinsics.checkNotNullParameter(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // The class needs a public (Application, UUID) constructor. Otherwise
             // NoSuchMethodException, or any constructor failure, reaches the caller unwrapped.
-            Object newInstance = cls.getConstructor(new Class[]{Application.class, UUID.class}).newInstance(new Object[]{application, countryId});
-            return (T) newInstance;
+            return modelClass.getConstructor(new Class[]{Application.class, UUID.class}).newInstance(new Object[]{application, countryId});
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MovementDetailsFragmentArgs implements NavArgs {
     public final UUID currentMovementId;
 
-    public MovementDetailsFragmentArgs(UUID uuid) {
-        Intrinsics.checkNotNullParameter(uuid, "currentMovementId");
-        this.currentMovementId = uuid;
+    public MovementDetailsFragmentArgs(UUID currentMovementId) {
+        Intrinsics.checkNotNullParameter(currentMovementId, "currentMovementId");
+        this.currentMovementId = currentMovementId;
     }
 
     public static final MovementDetailsFragmentArgs fromBundle(Bundle bundle) {

@@ -18,22 +18,21 @@ public final class MovementDetailsViewModelFactory implements ViewModelProvider.
     public final Application application;
     public final UUID movementId;
 
-    public MovementDetailsViewModelFactory(Application application, UUID uuid) {
+    public MovementDetailsViewModelFactory(Application application, UUID movementId) {
         Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(uuid, "movementId");
+        Intrinsics.checkNotNullParameter(movementId, "movementId");
         this.application = application;
-        this.movementId = uuid;
+        this.movementId = movementId;
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
-            Intrinsics.checkNotNullParameter(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // A model class without that exact public constructor fails here with
             // NoSuchMethodException.
-            Constructor<T> constructor = cls.getConstructor(new Class[]{Application.class, UUID.class});
-            T newInstance = constructor.newInstance(new Object[]{this.application, this.movementId});
-            return newInstance;
+            Constructor<T> constructor = modelClass.getConstructor(new Class[]{Application.class, UUID.class});
+            return constructor.newInstance(new Object[]{this.application, this.movementId});
         } catch (Throwable thrown) {
             // Reflection failures reach the caller as thrown, not wrapped. rethrow never returns,
             // so its result only satisfies the compiler.

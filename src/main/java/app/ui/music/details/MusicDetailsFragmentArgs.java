@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MusicDetailsFragmentArgs implements NavArgs {
     public final UUID currentMusicId;
 
-    public MusicDetailsFragmentArgs(UUID uuid) {
-        Intrinsics.checkNotNullParameter(uuid, "currentMusicId");
-        this.currentMusicId = uuid;
+    public MusicDetailsFragmentArgs(UUID currentMusicId) {
+        Intrinsics.checkNotNullParameter(currentMusicId, "currentMusicId");
+        this.currentMusicId = currentMusicId;
     }
 
     public static final MusicDetailsFragmentArgs fromBundle(Bundle bundle) {

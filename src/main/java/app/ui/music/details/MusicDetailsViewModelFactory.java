@@ -18,22 +18,21 @@ public final class MusicDetailsViewModelFactory implements ViewModelProvider.Fac
     public final Application application;
     public final UUID musicId;
 
-    public MusicDetailsViewModelFactory(Application application, UUID uuid) {
+    public MusicDetailsViewModelFactory(Application application, UUID musicId) {
         Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(uuid, "musicId");
+        Intrinsics.checkNotNullParameter(musicId, "musicId");
         this.application = application;
-        this.musicId = uuid;
+        this.musicId = musicId;
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
-            Intrinsics.checkNotNullParameter(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // A model class without that exact public constructor fails here with
             // NoSuchMethodException.
-            Constructor<T> constructor = cls.getConstructor(new Class[]{Application.class, UUID.class});
-            T newInstance = constructor.newInstance(new Object[]{this.application, this.musicId});
-            return newInstance;
+            Constructor<T> constructor = modelClass.getConstructor(new Class[]{Application.class, UUID.class});
+            return constructor.newInstance(new Object[]{this.application, this.musicId});
         } catch (Throwable thrown) {
             // Any failure propagates as thrown, with no extra wrapping. rethrow never returns
             // normally.

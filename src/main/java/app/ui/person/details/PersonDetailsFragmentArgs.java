@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PersonDetailsFragmentArgs implements NavArgs {
     public final UUID currentPersonId;
 
-    public PersonDetailsFragmentArgs(UUID uuid) {
-        Intrinsics.checkNotNullParameter(uuid, "currentPersonId");
-        this.currentPersonId = uuid;
+    public PersonDetailsFragmentArgs(UUID currentPersonId) {
+        Intrinsics.checkNotNullParameter(currentPersonId, "currentPersonId");
+        this.currentPersonId = currentPersonId;
     }
 
     public static final PersonDetailsFragmentArgs fromBundle(Bundle bundle) {

@@ -18,22 +18,21 @@ public final class PersonDetailsViewModelFactory implements ViewModelProvider.Fa
     public final Application application;
     public final UUID personId;
 
-    public PersonDetailsViewModelFactory(Application application, UUID uuid) {
+    public PersonDetailsViewModelFactory(Application application, UUID personId) {
         Intrinsics.checkNotNullParameter(application, "application");
-        Intrinsics.checkNotNullParameter(uuid, "personId");
+        Intrinsics.checkNotNullParameter(personId, "personId");
         this.application = application;
-        this.personId = uuid;
+        this.personId = personId;
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
-            Intrinsics.checkNotNullParameter(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // A model class without that exact public constructor fails here with
             // NoSuchMethodException.
-            Constructor<T> constructor = cls.getConstructor(new Class[]{Application.class, UUID.class});
-            T newInstance = constructor.newInstance(new Object[]{this.application, this.personId});
-            return newInstance;
+            Constructor<T> constructor = modelClass.getConstructor(new Class[]{Application.class, UUID.class});
+            return constructor.newInstance(new Object[]{this.application, this.personId});
         } catch (Throwable thrown) {
             // Failures propagate as thrown, not wrapped. rethrow never returns normally.
             throw rethrow(thrown);

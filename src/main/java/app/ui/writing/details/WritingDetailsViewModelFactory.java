@@ -26,8 +26,7 @@ public final class WritingDetailsViewModelFactory implements ViewModelProvider.F
             // getConstructor finds only public constructors. A model class without a public
             // (Application, UUID) constructor fails here with NoSuchMethodException.
             Constructor<T> constructor = modelClass.getConstructor(Application.class, UUID.class);
-            Object instance = constructor.newInstance(this.application, this.writingId);
-            return (T) instance;
+            return constructor.newInstance(this.application, this.writingId);
         } catch (Throwable thrown) {
             // Reflection failures propagate as they are. An exception thrown by the constructor
             // itself arrives wrapped in InvocationTargetException.
