@@ -12,7 +12,7 @@ public final class ToastOnClickListener implements View.OnClickListener {
     public final String text;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Only one toast is shown at a time: the previous one is cancelled first.
         Toast previous = ViewExtensionsKt.toast;
         if (previous != null) {

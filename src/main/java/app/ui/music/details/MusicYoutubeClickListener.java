@@ -29,18 +29,18 @@ public final class MusicYoutubeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareManager value = this.fragment.getService();
-        Activity requireActivity = this.fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        ShareManager shareManager = this.fragment.getService();
+        Activity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String videoId = this.music.youtubeVideoId;
-        Objects.requireNonNull(value);
-        Intrinsics.checkNotNullParameter(requireActivity, "activity");
+        Objects.requireNonNull(shareManager);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "youtube");
         bundle.putString("item_id", videoId);
         // The exit event is logged before startActivity, so it is recorded even if starting the
         // activity fails.
-        value.getAnalytics().logEvent("exit", bundle);
-        requireActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://youtu.be/" + videoId)));
+        shareManager.getAnalytics().logEvent("exit", bundle);
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://youtu.be/" + videoId)));
     }
 }

@@ -11,14 +11,14 @@ import java.io.Serializable
 import java.util.UUID
 
 class PersonMentionClickListener(
-    private val fragment: WritingDetailsFragment.PersonObserver,
+    private val observer: WritingDetailsFragment.PersonObserver,
     private val person: Person
 ) : View.OnClickListener {
 
     /**
      * This navigates from the writing details screen to the details of the mentioned person.
      */
-    override fun onClick(view: View) = with(fragment.outerFragment) {
+    override fun onClick(view: View) = with(observer.outerFragment) {
         // The !! throws if the outer fragment's view was destroyed before the click.
         val controller = binding!!.cardWritingDetails.rootLayout.findNavController()
         val currentPersonId = person.id
