@@ -11,15 +11,15 @@ public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer 
         int pageHeight = view.getHeight();
         float alpha = 0.0F;
         // Pages outside the range -1..1 are hidden with alpha 0.
-        if (!((double) position < -1) && !(position > (float) 1)) {
+        if (!(position < -1) && !(position > 1)) {
             // The scale shrinks to no less than 0.85. For example, position 0.1 gives scale 0.9.
-            float scaleFactor = Math.max(0.85F, (float) 1 - Math.abs(position));
-            float vertMargin = (float) pageHeight * (1.0F - scaleFactor) / (float) 2;
-            float horzMargin = (float) pageWidth * (1.0F - scaleFactor) / (float) 2;
+            float scaleFactor = Math.max(0.85F, 1 - Math.abs(position));
+            float vertMargin = (float) pageHeight * (1.0F - scaleFactor) / 2;
+            float horzMargin = (float) pageWidth * (1.0F - scaleFactor) / 2;
             if (position < 0.0F) {
-                view.setTranslationX(horzMargin - vertMargin / (float) 2);
+                view.setTranslationX(horzMargin - vertMargin / 2);
             } else {
-                view.setTranslationX(horzMargin + vertMargin / (float) 2);
+                view.setTranslationX(horzMargin + vertMargin / 2);
             }
 
             view.setScaleX(scaleFactor);
