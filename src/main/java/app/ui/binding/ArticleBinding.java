@@ -24,26 +24,26 @@ public final class ArticleBinding {
 
   public final ReferencesCardBinding cardDetailsReferences;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView countryOriginalName;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout headerBackground;
 
   public ArticleBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout,
       CardBinding headerCard, FactsCardBinding factsCard,
       DescriptionCardBinding descriptionCard,
       ReferencesCardBinding referencesCard, CoordinatorLayout contentLayout,
-      CollapsingToolbarLayout collapsingToolbar, AppCompatTextView titleText,
-      FrameLayout contentFrame, AppCompatImageView headerImage,
-      AppCompatImageView iconImage, AppCompatTextView subtitleText) {
+      CollapsingToolbarLayout collapsingToolbar, AppCompatTextView countryOriginalName,
+      FrameLayout headerBackground, AppCompatImageView headerBackgroundImage,
+      AppCompatImageView itemImage, AppCompatTextView itemName) {
     this.rootLayout = rootView;
     // Card bindings arrive already built. This class only keeps references to them.
     this.headerCard = headerCard;
     this.cardCountryDetails = factsCard;
     this.cardDetailsDescription = descriptionCard;
     this.cardDetailsReferences = referencesCard;
-    // titleText and contentFrame are the views placed directly in this layout.
-    this.titleText = titleText;
-    this.contentFrame = contentFrame;
+    // countryOriginalName and headerBackground are the views placed directly in this layout.
+    this.countryOriginalName = countryOriginalName;
+    this.headerBackground = headerBackground;
   }
 
   public CoordinatorLayout getRoot() {

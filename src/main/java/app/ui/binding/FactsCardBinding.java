@@ -9,53 +9,53 @@ import androidx.cardview.widget.CardView;
 import eu.zalvario.communism.ui.view.FactRowView;
 
 /**
- * View holder for the facts card: flag, map and chart images, a summary text, and rows for year,
- * population, area, capital, language and density.
+ * View holder for the country facts card: coat of arms, image and locator map, a short
+ * description, and rows for anthem, form of government, capital, creation, dissolution and motto.
  */
 public final class FactsCardBinding {
-  public final FactRowView yearRow;
+  public final FactRowView countryAnthem;
 
-  public final FactRowView populationRow;
+  public final FactRowView countryBasicFormOfGovernment;
 
-  public final FactRowView areaRow;
+  public final FactRowView countryCapital;
 
-  public final LinearLayout detailsLayout;
+  public final LinearLayout countryCoatOfArmsGroup;
 
-  public final AppCompatImageView flagImage;
+  public final AppCompatImageView countryCoatOfArmsImage;
 
-  public final FactRowView capitalRow;
+  public final FactRowView countryDateOfCreation;
 
-  public final FactRowView languageRow;
+  public final FactRowView countryDateOfDissolution;
 
-  public final AppCompatImageView mapImage;
+  public final AppCompatImageView countryImage;
 
-  public final LinearLayout chartLayout;
+  public final LinearLayout countryImageViewGroup;
 
-  public final AppCompatImageView chartImage;
+  public final AppCompatImageView countryLocatorMapImage;
 
-  public final FactRowView densityRow;
+  public final FactRowView countryMotto;
 
-  public final AppCompatTextView summaryText;
+  public final AppCompatTextView shortDescription;
 
-  public FactsCardBinding(CardView rootView, FactRowView yearRow,
-      FactRowView populationRow, FactRowView areaRow,
-      LinearLayout detailsLayout, AppCompatImageView flagImage,
-      FactRowView capitalRow, FactRowView languageRow,
-      CardView mapCard, AppCompatImageView mapImage,
-      LinearLayout chartLayout, AppCompatImageView chartImage,
-      FactRowView densityRow, AppCompatTextView summaryText) {
+  public FactsCardBinding(CardView rootView, FactRowView countryAnthem,
+      FactRowView countryBasicFormOfGovernment, FactRowView countryCapital,
+      LinearLayout countryCoatOfArmsGroup, AppCompatImageView countryCoatOfArmsImage,
+      FactRowView countryDateOfCreation, FactRowView countryDateOfDissolution,
+      CardView cardCountryDetails, AppCompatImageView countryImage,
+      LinearLayout countryImageViewGroup, AppCompatImageView countryLocatorMapImage,
+      FactRowView countryMotto, AppCompatTextView shortDescription) {
     // Each field takes the constructor argument of the same name.
-    this.yearRow = yearRow;
-    this.populationRow = populationRow;
-    this.areaRow = areaRow;
-    this.detailsLayout = detailsLayout;
-    this.flagImage = flagImage;
-    this.capitalRow = capitalRow;
-    this.languageRow = languageRow;
-    this.mapImage = mapImage;
-    this.chartLayout = chartLayout;
-    this.chartImage = chartImage;
-    this.densityRow = densityRow;
-    this.summaryText = summaryText;
+    this.countryAnthem = countryAnthem;
+    this.countryBasicFormOfGovernment = countryBasicFormOfGovernment;
+    this.countryCapital = countryCapital;
+    this.countryCoatOfArmsGroup = countryCoatOfArmsGroup;
+    this.countryCoatOfArmsImage = countryCoatOfArmsImage;
+    this.countryDateOfCreation = countryDateOfCreation;
+    this.countryDateOfDissolution = countryDateOfDissolution;
+    this.countryImage = countryImage;
+    this.countryImageViewGroup = countryImageViewGroup;
+    this.countryLocatorMapImage = countryLocatorMapImage;
+    this.countryMotto = countryMotto;
+    this.shortDescription = shortDescription;
   }
 }

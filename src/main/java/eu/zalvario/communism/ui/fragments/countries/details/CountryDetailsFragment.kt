@@ -201,49 +201,49 @@ class CountryDetailsFragment : DetailsFragment() {
                 // The original name is hidden when it equals the name
                 val originalName: String? = country.originalName
                 setValueOrHideIf(
-                    binding!!.titleText, originalName,
+                    binding!!.countryOriginalName, originalName,
                     country.name == originalName
                 )
-                binding!!.cardCountryDetails.summaryText.text = country.shortDescription
+                binding!!.cardCountryDetails.shortDescription.text = country.shortDescription
                 // Each image follows the same rule. The view is hidden on an empty URL, and Glide
                 // loads only a non-blank one. On a blank URL this code leaves the view's previous
                 // image untouched.
-                hideIfEmpty(binding!!.cardCountryDetails.chartImage, country.locatorImageMapUrl)
+                hideIfEmpty(binding!!.cardCountryDetails.countryLocatorMapImage, country.locatorImageMapUrl)
             if (!country.locatorImageMapUrl.isNullOrBlank()) {
                 Glide.with(this).load(country.locatorImageMapUrl).centerCrop()
-                    .into(binding!!.cardCountryDetails.chartImage)
+                    .into(binding!!.cardCountryDetails.countryLocatorMapImage)
             }
             // Visibility follows the coat of arms URL, and the image is loaded into flagImage.
-            hideIfEmpty(binding!!.cardCountryDetails.detailsLayout, country.coatOfArmsImageUrl)
+            hideIfEmpty(binding!!.cardCountryDetails.countryCoatOfArmsGroup, country.coatOfArmsImageUrl)
             if (!country.coatOfArmsImageUrl.isNullOrBlank()) {
                 Glide.with(this).load(country.coatOfArmsImageUrl).centerCrop()
-                    .into(binding!!.cardCountryDetails.flagImage)
+                    .into(binding!!.cardCountryDetails.countryCoatOfArmsImage)
             }
-            hideIfEmpty(binding!!.cardCountryDetails.populationRow, country.basicFormOfGovernment)
+            hideIfEmpty(binding!!.cardCountryDetails.countryBasicFormOfGovernment, country.basicFormOfGovernment)
             // The value is set even when the row is hidden, so a later emission with data shows
             // the current text.
-            binding!!.cardCountryDetails.populationRow.setValue(country.basicFormOfGovernment)
-            hideIfEmpty(binding!!.cardCountryDetails.capitalRow, country.dateOfCreation)
+            binding!!.cardCountryDetails.countryBasicFormOfGovernment.setValue(country.basicFormOfGovernment)
+            hideIfEmpty(binding!!.cardCountryDetails.countryDateOfCreation, country.dateOfCreation)
             // Both dates pass through formatDate with the fragment context before display.
-            binding!!.cardCountryDetails.capitalRow.setValue(formatDate(country.dateOfCreation, context))
-            hideIfEmpty(binding!!.cardCountryDetails.languageRow, country.dateOfDissolution)
-            binding!!.cardCountryDetails.languageRow.setValue(
+            binding!!.cardCountryDetails.countryDateOfCreation.setValue(formatDate(country.dateOfCreation, context))
+            hideIfEmpty(binding!!.cardCountryDetails.countryDateOfDissolution, country.dateOfDissolution)
+            binding!!.cardCountryDetails.countryDateOfDissolution.setValue(
                 formatDate(
                     country.dateOfDissolution,
                     context
                 )
             )
-            hideIfEmpty(binding!!.cardCountryDetails.areaRow, country.capital)
-            binding!!.cardCountryDetails.areaRow.setValue(country.capital)
-            hideIfEmpty(binding!!.cardCountryDetails.densityRow, country.motto)
-            binding!!.cardCountryDetails.densityRow.setValue(country.motto)
-            hideIfEmpty(binding!!.cardCountryDetails.yearRow, country.anthem)
-            binding!!.cardCountryDetails.yearRow.setValue(country.anthem)
+            hideIfEmpty(binding!!.cardCountryDetails.countryCapital, country.capital)
+            binding!!.cardCountryDetails.countryCapital.setValue(country.capital)
+            hideIfEmpty(binding!!.cardCountryDetails.countryMotto, country.motto)
+            binding!!.cardCountryDetails.countryMotto.setValue(country.motto)
+            hideIfEmpty(binding!!.cardCountryDetails.countryAnthem, country.anthem)
+            binding!!.cardCountryDetails.countryAnthem.setValue(country.anthem)
             // Visibility follows imageUrl, and the image is loaded into mapImage.
-            hideIfEmpty(binding!!.cardCountryDetails.chartLayout, country.imageUrl)
+            hideIfEmpty(binding!!.cardCountryDetails.countryImageViewGroup, country.imageUrl)
             if (!country.imageUrl.isNullOrBlank()) {
                 Glide.with(this).load(country.imageUrl).centerCrop()
-                    .into(binding!!.cardCountryDetails.mapImage)
+                    .into(binding!!.cardCountryDetails.countryImage)
             }
 
                 // Longer description has special handling
