@@ -11,35 +11,35 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import eu.zalvario.communism.ui.view.FactRowView;
 
 /**
- * View holder for a person card: name, role, birth and death rows, and an avatar given both as a
- * plain icon and as a circular image.
+ * View holder for the writing's details card: a short description with its fleuron, the author's
+ * name and avatar in the person mention, and the genre and publication date rows.
  */
 public final class PersonCardBinding {
-  public final LinearLayout rootLayout;
+  public final LinearLayout itemPersonMention;
 
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView shortDescription;
 
-  public final AppCompatImageView avatarIcon;
+  public final AppCompatImageView topFleuron;
 
-  public final AppCompatTextView roleText;
+  public final AppCompatTextView writingAuthor;
 
-  public final CircleImageView avatarImage;
+  public final CircleImageView writingAuthorAvatar;
 
-  public final FactRowView birthRow;
+  public final FactRowView writingGenre;
 
-  public final FactRowView deathRow;
+  public final FactRowView writingPublicationDate;
 
-  public PersonCardBinding(CardView rootView, LinearLayout rootLayout,
-      AppCompatTextView nameText, AppCompatImageView avatarIcon,
-      AppCompatTextView roleText, CircleImageView avatarImage,
-      FactRowView birthRow, FactRowView deathRow) {
-    // rootLayout is the inner LinearLayout, not the CardView root.
-    this.rootLayout = rootLayout;
-    this.nameText = nameText;
-    this.avatarIcon = avatarIcon;
-    this.roleText = roleText;
-    this.avatarImage = avatarImage;
-    this.birthRow = birthRow;
-    this.deathRow = deathRow;
+  public PersonCardBinding(CardView rootView, LinearLayout itemPersonMention,
+      AppCompatTextView shortDescription, AppCompatImageView topFleuron,
+      AppCompatTextView writingAuthor, CircleImageView writingAuthorAvatar,
+      FactRowView writingGenre, FactRowView writingPublicationDate) {
+    // itemPersonMention is the inner LinearLayout, not the CardView root.
+    this.itemPersonMention = itemPersonMention;
+    this.shortDescription = shortDescription;
+    this.topFleuron = topFleuron;
+    this.writingAuthor = writingAuthor;
+    this.writingAuthorAvatar = writingAuthorAvatar;
+    this.writingGenre = writingGenre;
+    this.writingPublicationDate = writingPublicationDate;
   }
 }

@@ -22,29 +22,29 @@ public final class TimelineBinding {
 
   public final PersonCardBinding cardWritingDetails;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout headerBackground;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView writingOriginalSubtitle;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView writingOriginalTitle;
 
   public TimelineBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout,
       DescriptionCardBinding descriptionCard,
       ReferencesCardBinding referencesCard, PersonCardBinding personCard,
       CoordinatorLayout contentLayout,
-      CollapsingToolbarLayout collapsingToolbar, FrameLayout contentFrame,
-      AppCompatImageView headerImage, AppCompatImageView iconImage,
-      AppCompatTextView captionText, AppCompatTextView titleText,
-      AppCompatTextView subtitleText) {
+      CollapsingToolbarLayout collapsingToolbar, FrameLayout headerBackground,
+      AppCompatImageView headerBackgroundImage, AppCompatImageView itemImage,
+      AppCompatTextView itemName, AppCompatTextView writingOriginalSubtitle,
+      AppCompatTextView writingOriginalTitle) {
     this.rootLayout = rootView;
     // Card fields hold nested bindings that the caller builds before this constructor runs.
     this.cardDetailsDescription = descriptionCard;
     this.cardDetailsReferences = referencesCard;
     this.cardWritingDetails = personCard;
-    this.contentFrame = contentFrame;
-    // The title and subtitle texts are views placed directly in this layout.
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.headerBackground = headerBackground;
+    // The original title and subtitle are views placed directly in this layout.
+    this.writingOriginalSubtitle = writingOriginalSubtitle;
+    this.writingOriginalTitle = writingOriginalTitle;
   }
 
   public CoordinatorLayout getRoot() {

@@ -20,7 +20,7 @@ class PersonMentionClickListener(
      */
     override fun onClick(view: View) = with(observer.outerFragment) {
         // The !! throws if the outer fragment's view was destroyed before the click.
-        val controller = binding!!.cardWritingDetails.rootLayout.findNavController()
+        val controller = binding!!.cardWritingDetails.itemPersonMention.findNavController()
         val currentPersonId = person.id
         val arguments = Bundle()
         when {

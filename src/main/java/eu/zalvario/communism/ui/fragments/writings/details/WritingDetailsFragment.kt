@@ -129,8 +129,8 @@ class WritingDetailsFragment : DetailsFragment() {
                 nameView.setText(it.name)
                 // The original title is hidden when it equals the name, so the same text is not
                 // shown twice.
-                setValueOrHideIf(binding!!.subtitleText, it.originalTitle, it.name == it.originalTitle)
-                setValueOrHide(binding!!.titleText, it.originalSubtitle)
+                setValueOrHideIf(binding!!.writingOriginalTitle, it.originalTitle, it.name == it.originalTitle)
+                setValueOrHide(binding!!.writingOriginalSubtitle, it.originalSubtitle)
 
                 Glide.with(this@WritingDetailsFragment)
                         .load(it.imageUrl)
@@ -138,15 +138,15 @@ class WritingDetailsFragment : DetailsFragment() {
                         .placeholder(R.drawable.default_writing)
                         .into(imageView)
 
-                binding!!.cardWritingDetails.roleText.setText(it.author)
-                setValueOrHide(binding!!.cardWritingDetails.nameText, it.shortDescription)
+                binding!!.cardWritingDetails.writingAuthor.setText(it.author)
+                setValueOrHide(binding!!.cardWritingDetails.shortDescription, it.shortDescription)
                 // The one-element check equals shortDescription == null, so the avatar icon shows
                 // only when there is no short description.
-                setVisible(binding!!.cardWritingDetails.avatarIcon, arrayOf(it.shortDescription).all { it == null })
+                setVisible(binding!!.cardWritingDetails.topFleuron, arrayOf(it.shortDescription).all { it == null })
                 // deathRow shows the formatted publication year and birthRow shows the genre. A
                 // null publication date passes null to setValue.
-                binding!!.cardWritingDetails.deathRow.setValue(it.publicationDate?.let { formatYear(it) })
-                binding!!.cardWritingDetails.birthRow.setValue(it.genre)
+                binding!!.cardWritingDetails.writingPublicationDate.setValue(it.publicationDate?.let { formatYear(it) })
+                binding!!.cardWritingDetails.writingGenre.setValue(it.genre)
 
                 // The description card is hidden when the description is empty.
                 hideIfEmpty(binding!!.cardDetailsDescription.cardView, it.description)
@@ -170,17 +170,17 @@ class WritingDetailsFragment : DetailsFragment() {
                 // With no author the whole author card is hidden. Otherwise it is shown again, so
                 // a later non-null author restores it.
                 if (it == null) {
-                    hide(binding!!.cardWritingDetails.rootLayout)
+                    hide(binding!!.cardWritingDetails.itemPersonMention)
                 } else {
                     Glide.with(this@WritingDetailsFragment)
                             .load(it.imageUrl)
                             .centerCrop()
                             .placeholder(R.drawable.default_person)
-                            .into(binding!!.cardWritingDetails.avatarImage)
-                    show(binding!!.cardWritingDetails.rootLayout)
+                            .into(binding!!.cardWritingDetails.writingAuthorAvatar)
+                    show(binding!!.cardWritingDetails.itemPersonMention)
                     // Each non-null update replaces the click listener with one for the latest
                     // author.
-                    binding!!.cardWritingDetails.rootLayout.setOnClickListener(PersonMentionClickListener(this, it))
+                    binding!!.cardWritingDetails.itemPersonMention.setOnClickListener(PersonMentionClickListener(this, it))
                 }
             }
         })
