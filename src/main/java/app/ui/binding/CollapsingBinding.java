@@ -27,21 +27,21 @@ public final class CollapsingBinding {
 
   public final ListCardBinding cardMovementDetails;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout headerBackground;
 
   public CollapsingBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout,
       DescriptionCardBinding descriptionCard,
       ReferencesCardBinding referencesCard, ListCardBinding listCard,
       CoordinatorLayout contentLayout,
-      CollapsingToolbarLayout collapsingToolbar, FrameLayout contentFrame,
-      AppCompatImageView headerImage, AppCompatImageView iconImage,
-      AppCompatTextView titleText) {
+      CollapsingToolbarLayout collapsingToolbar, FrameLayout headerBackground,
+      AppCompatImageView headerBackgroundImage, AppCompatImageView itemImage,
+      AppCompatTextView itemName) {
     this.rootLayout = rootView;
     // Card fields hold nested bindings that the caller builds before this constructor runs.
     this.cardDetailsDescription = descriptionCard;
     this.cardDetailsReferences = referencesCard;
     this.cardMovementDetails = listCard;
-    this.contentFrame = contentFrame;
+    this.headerBackground = headerBackground;
   }
 
   public CoordinatorLayout getRoot() {

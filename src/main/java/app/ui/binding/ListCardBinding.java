@@ -8,25 +8,25 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View holder for a card with an icon, a title, a content area and a list area.
+ * View holder for the movement details card: the eponyms list, the flag and a short description.
  */
 public final class ListCardBinding {
-  public final LinearLayout listLayout;
+  public final LinearLayout movementEponyms;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView movementFlagImage;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout movementFlagViewGroup;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView shortDescription;
 
-  public ListCardBinding(CardView rootView, CardView cardView,
-      LinearLayout listLayout, RecyclerView recyclerView,
-      AppCompatImageView iconImage, LinearLayout contentLayout,
-      AppCompatTextView titleText) {
+  public ListCardBinding(CardView rootView, CardView cardMovementDetails,
+      LinearLayout movementEponyms, RecyclerView movementEponymsRecyclerView,
+      AppCompatImageView movementFlagImage, LinearLayout movementFlagViewGroup,
+      AppCompatTextView shortDescription) {
     // Each field takes the constructor argument of the same name.
-    this.listLayout = listLayout;
-    this.iconImage = iconImage;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
+    this.movementEponyms = movementEponyms;
+    this.movementFlagImage = movementFlagImage;
+    this.movementFlagViewGroup = movementFlagViewGroup;
+    this.shortDescription = shortDescription;
   }
 }

@@ -81,7 +81,7 @@ class MovementDetailsFragment : DetailsFragment() {
 
         // Each emission replaces the adapter's items and redraws the whole list.
         viewModel.currentEponyms.observe(viewLifecycleOwner) { eponyms ->
-            binding.cardMovementDetails.listLayout.setVisible(eponyms.isNullOrEmpty())
+            binding.cardMovementDetails.movementEponyms.setVisible(eponyms.isNullOrEmpty())
             eponymsAdapter.items = eponyms
             eponymsAdapter.notifyDataSetChanged()
         }
@@ -110,14 +110,14 @@ class MovementDetailsFragment : DetailsFragment() {
                     .into(imageView)
 
                 // LIST ITEM
-                cardMovementDetails.titleText.text = shortDescription
+                cardMovementDetails.shortDescription.text = shortDescription
 
-                cardMovementDetails.contentLayout.hideIfEmpty(flagImageUrl)
+                cardMovementDetails.movementFlagViewGroup.hideIfEmpty(flagImageUrl)
                 // Skips the image request for a null or blank URL.
                 if (!flagImageUrl.isNullOrBlank()) {
                     Glide.with(this@MovementDetailsFragment).load(flagImageUrl)
                         .centerCrop()
-                        .into(cardMovementDetails.iconImage)
+                        .into(cardMovementDetails.movementFlagImage)
                 }
 
                 // DESCRIPTION
