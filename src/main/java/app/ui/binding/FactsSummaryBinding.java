@@ -6,23 +6,24 @@ import androidx.cardview.widget.CardView;
 import eu.zalvario.communism.ui.view.FactRowView;
 
 /**
- * View holder for a summary card with a title and three fact rows, named by position.
+ * View holder for the person details card: the birth, death and occupation rows and a short
+ * description.
  */
 public final class FactsSummaryBinding {
-  public final FactRowView firstRow;
+  public final FactRowView personBirth;
 
-  public final FactRowView secondRow;
+  public final FactRowView personDeath;
 
-  public final FactRowView thirdRow;
+  public final FactRowView personOccupation;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView shortDescription;
 
-  public FactsSummaryBinding(CardView rootView, FactRowView firstRow,
-      FactRowView secondRow, FactRowView thirdRow,
-      AppCompatTextView titleText) {
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
-    this.thirdRow = thirdRow;
-    this.titleText = titleText;
+  public FactsSummaryBinding(CardView rootView, FactRowView personBirth,
+      FactRowView personDeath, FactRowView personOccupation,
+      AppCompatTextView shortDescription) {
+    this.personBirth = personBirth;
+    this.personDeath = personDeath;
+    this.personOccupation = personOccupation;
+    this.shortDescription = shortDescription;
   }
 }

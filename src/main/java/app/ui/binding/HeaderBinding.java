@@ -26,26 +26,26 @@ public final class HeaderBinding {
 
   public final FactsSummaryBinding cardPersonDetails;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout headerBackground;
 
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView personNativeName;
 
   public HeaderBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout,
       DescriptionCardBinding descriptionCard, SectionCardBinding sectionCard,
       ReferencesCardBinding referencesCard, FactsSummaryBinding summaryCard,
       CoordinatorLayout contentLayout,
-      CollapsingToolbarLayout collapsingToolbar, FrameLayout contentFrame,
-      AppCompatImageView headerImage, CircleImageView avatarImage,
-      AppCompatTextView titleText, AppCompatTextView captionText) {
+      CollapsingToolbarLayout collapsingToolbar, FrameLayout headerBackground,
+      AppCompatImageView headerBackgroundImage, CircleImageView itemImage,
+      AppCompatTextView itemName, AppCompatTextView personNativeName) {
     this.rootLayout = rootView;
     // Card fields hold nested bindings that the caller builds before this constructor runs.
     this.cardDetailsDescription = descriptionCard;
     this.sectionCard = sectionCard;
     this.cardDetailsReferences = referencesCard;
     this.cardPersonDetails = summaryCard;
-    this.contentFrame = contentFrame;
-    // captionText is the only header text this class keeps.
-    this.captionText = captionText;
+    this.headerBackground = headerBackground;
+    // personNativeName is the only header text this class keeps.
+    this.personNativeName = personNativeName;
   }
 
   public CoordinatorLayout getRoot() {

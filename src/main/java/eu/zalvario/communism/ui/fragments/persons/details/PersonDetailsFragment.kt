@@ -188,7 +188,7 @@ class PersonDetailsFragment : DetailsFragment() {
                 nameView.text = value.name
                 // The native name is hidden when it equals the display name, so it is never shown
                 // twice.
-                setValueOrHideIf(binding.captionText, value.nameInNativeLanguage, value.name == value.nameInNativeLanguage)
+                setValueOrHideIf(binding.personNativeName, value.nameInNativeLanguage, value.name == value.nameInNativeLanguage)
                 Glide.with(this)
                         .load(value.imageUrl)
                         .centerCrop()
@@ -196,7 +196,7 @@ class PersonDetailsFragment : DetailsFragment() {
                         .into(imageView)
 
                 //setup short description card
-                setValueOrHide(binding.cardPersonDetails.titleText, value.shortDescription)
+                setValueOrHide(binding.cardPersonDetails.shortDescription, value.shortDescription)
 
                 val occupation = jsonListToString(value.occupation)
                 val configuration = localeHelper.context.resources.configuration
@@ -211,7 +211,7 @@ class PersonDetailsFragment : DetailsFragment() {
                 // The first letter is title-cased in the locale of the holder's context rather
                 // than the fragment's, so locale rules apply, as in Turkish where "i" becomes "İ".
                 // A "." is appended, so "writer" becomes "Writer."; no occupation hides the row.
-                binding.cardPersonDetails.thirdRow
+                binding.cardPersonDetails.personOccupation
                         .setFactOrHide(occupation.takeIf { it.isNotBlank() }?.replaceFirstChar {
                             if (it.isLowerCase()) it.titlecase(locale) else it.toString()
                         }?.plus("."))
@@ -225,7 +225,7 @@ class PersonDetailsFragment : DetailsFragment() {
                 // could be computed. Otherwise birth is shown without age, and the death row gets
                 // the years value instead.
                 if (value.dateOfDeath == null && years != null) {
-                    binding.cardPersonDetails.firstRow
+                    binding.cardPersonDetails.personBirth
                             .setFactOrHide(
                                     getString(R.string.person_template_birth_or_death_date_and_place_with_age,
                                             value.dateOfBirth?.formatDate(context),
@@ -233,13 +233,13 @@ class PersonDetailsFragment : DetailsFragment() {
                                             value.placeOfBirth))
                 }
                 else {
-                    binding.cardPersonDetails.firstRow
+                    binding.cardPersonDetails.personBirth
                             .setFactOrHide(
                                     getString(R.string.person_template_birth_or_death_date_and_place,
                                             value.dateOfBirth?.formatDate(context),
                                             value.placeOfBirth))
 
-                    binding.cardPersonDetails.secondRow
+                    binding.cardPersonDetails.personDeath
                             .setFactOrHide(
                                     getString(R.string.person_template_birth_or_death_date_and_place_with_age,
                                             value.dateOfDeath?.formatDate(context),
@@ -247,8 +247,8 @@ class PersonDetailsFragment : DetailsFragment() {
                                             value.placeOfDeath))
                 }
                 // A missing date hides its row rather than showing the template with "null".
-                hideIfEmpty(binding.cardPersonDetails.firstRow, value.dateOfBirth)
-                hideIfEmpty(binding.cardPersonDetails.secondRow, value.dateOfDeath)
+                hideIfEmpty(binding.cardPersonDetails.personBirth, value.dateOfBirth)
+                hideIfEmpty(binding.cardPersonDetails.personDeath, value.dateOfDeath)
 
                 hideIfEmpty(binding.cardDetailsDescription.cardView, value.description)
                 // The text is set before the expand button check so that check sees the current
