@@ -7,20 +7,20 @@ import androidx.cardview.widget.CardView;
 import at.blogc.android.views.ExpandableTextView;
 
 /**
- * View holder for an expandable text card: the text, its card, and the expand button.
+ * View holder for the lyrics card: the expandable lyrics, their card, and the expand button.
  */
 public final class ExpandableCardBinding {
-  public final ExpandableTextView descriptionText;
+  public final ExpandableTextView lyrics;
 
   public final CardView cardView;
 
-  public final AppCompatButton expandButton;
+  public final AppCompatButton lyricsExpandButton;
 
   public ExpandableCardBinding(CardView rootView,
-      ExpandableTextView descriptionText, CardView cardView,
-      AppCompatButton expandButton, AppCompatTextView titleText) {
-    this.descriptionText = descriptionText;
+      ExpandableTextView lyrics, CardView cardView,
+      AppCompatButton lyricsExpandButton, AppCompatTextView lyricsTitle) {
+    this.lyrics = lyrics;
     this.cardView = cardView;
-    this.expandButton = expandButton;
+    this.lyricsExpandButton = lyricsExpandButton;
   }
 }

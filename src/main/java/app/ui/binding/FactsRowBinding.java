@@ -7,31 +7,31 @@ import androidx.cardview.widget.CardView;
 import eu.zalvario.communism.ui.view.FactRowView;
 
 /**
- * View holder for a card with five fact rows and a note. The rows are named by position, not by
- * what they show.
+ * View holder for the music details card: rows for composer, country and date, genre, language and
+ * lyricist, and a short description.
  */
 public final class FactsRowBinding {
-  public final FactRowView firstRow;
+  public final FactRowView musicComposer;
 
-  public final FactRowView secondRow;
+  public final FactRowView musicCountryOfOriginPublicationDate;
 
-  public final FactRowView thirdRow;
+  public final FactRowView musicGenre;
 
-  public final FactRowView fourthRow;
+  public final FactRowView musicLanguage;
 
-  public final FactRowView fifthRow;
+  public final FactRowView musicLyricsBy;
 
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView shortDescription;
 
-  public FactsRowBinding(CardView rootView, FactRowView firstRow,
-      FactRowView secondRow, FactRowView thirdRow,
-      FactRowView fourthRow, FactRowView fifthRow,
-      AppCompatTextView noteText, AppCompatImageView iconImage) {
-    this.firstRow = firstRow;
-    this.secondRow = secondRow;
-    this.thirdRow = thirdRow;
-    this.fourthRow = fourthRow;
-    this.fifthRow = fifthRow;
-    this.noteText = noteText;
+  public FactsRowBinding(CardView rootView, FactRowView musicComposer,
+      FactRowView musicCountryOfOriginPublicationDate, FactRowView musicGenre,
+      FactRowView musicLanguage, FactRowView musicLyricsBy,
+      AppCompatTextView shortDescription, AppCompatImageView topFleuron) {
+    this.musicComposer = musicComposer;
+    this.musicCountryOfOriginPublicationDate = musicCountryOfOriginPublicationDate;
+    this.musicGenre = musicGenre;
+    this.musicLanguage = musicLanguage;
+    this.musicLyricsBy = musicLyricsBy;
+    this.shortDescription = shortDescription;
   }
 }

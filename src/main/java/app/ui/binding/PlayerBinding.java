@@ -26,32 +26,32 @@ public final class PlayerBinding {
 
   public final FactsRowBinding factsRowsCard;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout headerBackground;
 
   public final PlayerView playerView;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView musicOriginalTitle;
 
-  public final AppCompatButton actionButton;
+  public final AppCompatButton musicYoutubeButton;
 
   public PlayerBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout,
       DescriptionCardBinding descriptionCard,
-      ExpandableCardBinding expandableCard, ReferencesCardBinding referencesCard,
+      ExpandableCardBinding lyricsCard, ReferencesCardBinding referencesCard,
       FactsRowBinding factsRowsCard, CoordinatorLayout contentLayout,
-      CollapsingToolbarLayout collapsingToolbar, FrameLayout contentFrame,
-      AppCompatImageView headerImage, AppCompatImageView iconImage,
-      AppCompatTextView subtitleText, PlayerView playerView,
-      AppCompatTextView titleText, AppCompatButton actionButton) {
+      CollapsingToolbarLayout collapsingToolbar, FrameLayout headerBackground,
+      AppCompatImageView headerBackgroundImage, AppCompatImageView itemImage,
+      AppCompatTextView itemName, PlayerView playerView,
+      AppCompatTextView musicOriginalTitle, AppCompatButton musicYoutubeButton) {
     this.rootLayout = rootView;
     // Card fields hold nested bindings that the caller builds before this constructor runs.
     this.descriptionCard = descriptionCard;
-    this.lyricsCard = expandableCard;
+    this.lyricsCard = lyricsCard;
     this.referencesCard = referencesCard;
     this.factsRowsCard = factsRowsCard;
-    this.contentFrame = contentFrame;
-    // playerView, titleText and actionButton are views placed directly in this layout.
+    this.headerBackground = headerBackground;
+    // playerView, musicOriginalTitle and musicYoutubeButton are views placed directly in this layout.
     this.playerView = playerView;
-    this.titleText = titleText;
-    this.actionButton = actionButton;
+    this.musicOriginalTitle = musicOriginalTitle;
+    this.musicYoutubeButton = musicYoutubeButton;
   }
 }

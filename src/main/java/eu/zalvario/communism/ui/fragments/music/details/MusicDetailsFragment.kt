@@ -247,7 +247,7 @@ class MusicDetailsFragment : DetailsFragment() {
             nameView.text = music.name
 
             // The original title is shown only when it differs from the display name.
-            binding.titleText.setValueOrHideIf(
+            binding.musicOriginalTitle.setValueOrHideIf(
                 value = music.originalTitle,
                 condition = music.name == music.originalTitle,
             )
@@ -261,15 +261,15 @@ class MusicDetailsFragment : DetailsFragment() {
                 .into(imageView)
 
             binding.playerView.hideIfEmpty(music.audioUrl)
-            binding.actionButton.hideIfEmpty(music.youtubeVideoId)
+            binding.musicYoutubeButton.hideIfEmpty(music.youtubeVideoId)
 
-            binding.actionButton.setOnClickListener(MusicYoutubeClickListener(this, music))
+            binding.musicYoutubeButton.setOnClickListener(MusicYoutubeClickListener(this, music))
 
-            binding.factsRowsCard.noteText.setValueOrHide(music.shortDescription)
+            binding.factsRowsCard.shortDescription.setValueOrHide(music.shortDescription)
             // Country and year share one row. With both, the template text is shown. With only a
             // country, the country alone is shown. Without a country, the formatted year is used,
             // whatever formatYear gives for a null date.
-            binding.factsRowsCard.secondRow.setFactOrHide(
+            binding.factsRowsCard.musicCountryOfOriginPublicationDate.setFactOrHide(
                 if (music.countryOfOrigin != null)
                     if (music.publicationDate != null) getString(
                         R.string.music_template_country_of_origin_publication_date,
@@ -279,10 +279,10 @@ class MusicDetailsFragment : DetailsFragment() {
                     else music.countryOfOrigin
                 else music.publicationDate.formatYear
             )
-            binding.factsRowsCard.fourthRow.setFactOrHide(music.language)
-            binding.factsRowsCard.firstRow.setFactOrHide(music.composer)
-            binding.factsRowsCard.fifthRow.setFactOrHide(music.lyricsBy)
-            binding.factsRowsCard.thirdRow.setFactOrHide(music.genre)
+            binding.factsRowsCard.musicLanguage.setFactOrHide(music.language)
+            binding.factsRowsCard.musicComposer.setFactOrHide(music.composer)
+            binding.factsRowsCard.musicLyricsBy.setFactOrHide(music.lyricsBy)
+            binding.factsRowsCard.musicGenre.setFactOrHide(music.genre)
 
             binding.descriptionCard.cardView.hideIfEmpty(music.description)
             binding.descriptionCard.description.apply {
@@ -291,10 +291,10 @@ class MusicDetailsFragment : DetailsFragment() {
             binding.descriptionCard.descriptionExpandButton.hideIfTextNonExpandable(binding.descriptionCard.description)
 
             binding.lyricsCard.cardView.hideIfEmpty(music.lyrics)
-            binding.lyricsCard.descriptionText.apply {
+            binding.lyricsCard.lyrics.apply {
                 text = music.lyrics
             }
-            binding.lyricsCard.expandButton.hideIfTextNonExpandable(binding.lyricsCard.descriptionText)
+            binding.lyricsCard.lyricsExpandButton.hideIfTextNonExpandable(binding.lyricsCard.lyrics)
 
             binding.referencesCard.cardView.hideIfEmpty(music.wikipediaLink)
 
@@ -312,11 +312,11 @@ class MusicDetailsFragment : DetailsFragment() {
             )
             binding.descriptionCard.description.toggle()
         }
-        binding.lyricsCard.expandButton.setOnClickListener {
-            binding.lyricsCard.expandButton.setText(
-                if (binding.lyricsCard.descriptionText.isExpanded) R.string.read_more else R.string.read_less
+        binding.lyricsCard.lyricsExpandButton.setOnClickListener {
+            binding.lyricsCard.lyricsExpandButton.setText(
+                if (binding.lyricsCard.lyrics.isExpanded) R.string.read_more else R.string.read_less
             )
-            binding.lyricsCard.descriptionText.toggle()
+            binding.lyricsCard.lyrics.toggle()
         }
     }
 
