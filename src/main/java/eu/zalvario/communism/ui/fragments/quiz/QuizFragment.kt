@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ui.views.addProperties as applyTargetProperties
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetSequence
-import app.ui.binding.SevenCardsBinding
+import app.ui.binding.QuizCardsBinding
 import app.home.EspressoDetector
 import app.home.NetworkChecker
 import app.base.MainFragment
@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 import java.io.Serializable
 
 class QuizFragment : MainFragment() {
-    private var binding: SevenCardsBinding? = null
+    private var binding: QuizCardsBinding? = null
 
     private val quizViewModel by inject<NetworkChecker>()
     private val settingsViewModel by inject<EspressoDetector>()
@@ -88,7 +88,7 @@ class QuizFragment : MainFragment() {
                             if (quizWritingsCard != null) {
                                 // Throws ClassCastException if the root of fragment_quiz is not a
                                 // NestedScrollView.
-                                binding = SevenCardsBinding(
+                                binding = QuizCardsBinding(
                                     view as NestedScrollView,
                                     quizAllCategoriesCard,
                                     quizCountriesCard,
@@ -125,12 +125,12 @@ class QuizFragment : MainFragment() {
         // Requires onCreateView to have built the binding first, or this throws.
         binding!!.apply {
             for (card in listOf(
-                fifthCard,
-                sixthCard,
-                thirdCard,
-                fourthCard,
-                secondCard,
-                firstCard
+                quizPersonsCard,
+                quizWritingsCard,
+                quizMovementsCard,
+                quizMusicsCard,
+                quizCountriesCard,
+                quizAllCategoriesCard
             )) {
                 // Here the clicked view is the card itself, so its ID maps to a quiz type.
                 card.setOnClickListener { openQuizQuestions(it) }
@@ -153,22 +153,22 @@ class QuizFragment : MainFragment() {
         // The tour is skipped whenever espressoPresent is true.
         if (!settingsViewModel.espressoPresent.value && Once.needToDo(FEATURE_DISCOVERY_QUIZ_ONCE)) {
             val builder = TapTargetSequence(requireActivity())
-            // Every target is a child of fifthCard; a null action view would leave nothing to
+            // Every target is a child of quizPersonsCard; a null action view would leave nothing to
             // highlight.
             with(binding!!) {
                 builder.targets(
                     TapTarget.forView(
-                        fifthCard.action1,
+                        quizPersonsCard.action1,
                         getString(R.string.feature_discovery_quiz_start_title),
                         getString(R.string.feature_discovery_quiz_start_description)
                     ).also { target -> target.applyTargetProperties() },
                     TapTarget.forView(
-                        fifthCard.supplementalAction2,
+                        quizPersonsCard.supplementalAction2,
                         getString(R.string.feature_discovery_quiz_number_questions_title),
                         null
                     ).also { target -> target.applyTargetProperties() },
                     TapTarget.forView(
-                        fifthCard.supplementalAction3,
+                        quizPersonsCard.supplementalAction3,
                         getString(R.string.feature_discovery_quiz_topics_title),
                         null
                     ).also { target -> target.applyTargetProperties() }
