@@ -7,70 +7,42 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * View holder for a details layout with title, subtitle, icon, footer text and three buttons.
+ * View holder for the quiz results: correct answers, encouragement, image, score and three buttons.
  */
 public final class DetailsBinding {
   public final LinearLayout rootLayout;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView quizResultsCorrectAnswers;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView quizResultsEncouragement;
 
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton quizResultsGoToQuizMenu;
 
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView quizResultsImage;
 
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton quizResultsLearnMoreButton;
 
-  public final AppCompatButton tertiaryButton;
+  public final AppCompatButton quizResultsPlayAgainButton;
 
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView quizResultsScore;
 
-  public DetailsBinding(LinearLayout rootView, AppCompatTextView titleText,
-      AppCompatTextView subtitleText, AppCompatButton primaryButton,
-      AppCompatImageView iconImage, AppCompatButton secondaryButton,
-      AppCompatButton tertiaryButton, AppCompatTextView footerText,
-      LinearLayout contentLayout) {
-    // rootLayout is the root view, distinct from the contentLayout argument.
+  public DetailsBinding(LinearLayout rootView, AppCompatTextView quizResultsCorrectAnswers,
+      AppCompatTextView quizResultsEncouragement, AppCompatButton quizResultsGoToQuizMenu,
+      AppCompatImageView quizResultsImage, AppCompatButton quizResultsLearnMoreButton,
+      AppCompatButton quizResultsPlayAgainButton, AppCompatTextView quizResultsScore,
+      LinearLayout quizScoreViewGroup) {
+    // rootLayout is the root view, distinct from the quizScoreViewGroup argument.
     this.rootLayout = rootView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.primaryButton = primaryButton;
-    this.iconImage = iconImage;
-    this.secondaryButton = secondaryButton;
-    this.tertiaryButton = tertiaryButton;
-    this.footerText = footerText;
+    this.quizResultsCorrectAnswers = quizResultsCorrectAnswers;
+    this.quizResultsEncouragement = quizResultsEncouragement;
+    this.quizResultsGoToQuizMenu = quizResultsGoToQuizMenu;
+    this.quizResultsImage = quizResultsImage;
+    this.quizResultsLearnMoreButton = quizResultsLearnMoreButton;
+    this.quizResultsPlayAgainButton = quizResultsPlayAgainButton;
+    this.quizResultsScore = quizResultsScore;
   }
 
   public LinearLayout getRoot() {
     return rootLayout;
-  }
-
-  public AppCompatTextView getQuizResultsCorrectAnswers() {
-    return titleText;
-  }
-
-  public AppCompatTextView getQuizResultsEncouragement() {
-    return subtitleText;
-  }
-
-  public AppCompatButton getQuizResultsGoToQuizMenu() {
-    return primaryButton;
-  }
-
-  public AppCompatImageView getQuizResultsImage() {
-    return iconImage;
-  }
-
-  public AppCompatButton getQuizResultsLearnMoreButton() {
-    return secondaryButton;
-  }
-
-  public AppCompatButton getQuizResultsPlayAgainButton() {
-    return tertiaryButton;
-  }
-
-  public AppCompatTextView getQuizResultsScore() {
-    return footerText;
   }
 }

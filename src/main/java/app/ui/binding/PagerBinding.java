@@ -12,22 +12,22 @@ import androidx.viewpager2.widget.ViewPager2;
 import eu.zalvario.communism.R;
 
 /**
- * View holder for a paged screen with a title and a loading indicator.
+ * View holder for the quiz question pages, with the question number and a progress bar.
  */
 public final class PagerBinding {
   public final LinearLayout rootLayout;
 
-  public final ContentLoadingProgressBar progressBar;
+  public final ContentLoadingProgressBar quizProgressBar;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView quizQuestionNumber;
 
   public PagerBinding(LinearLayout rootView,
-      ContentLoadingProgressBar progressBar, AppCompatTextView titleText,
-      ViewPager2 pager) {
+      ContentLoadingProgressBar quizProgressBar, AppCompatTextView quizQuestionNumber,
+      ViewPager2 quizViewPager) {
     // rootLayout is the root view passed to the constructor.
     this.rootLayout = rootView;
-    this.progressBar = progressBar;
-    this.titleText = titleText;
+    this.quizProgressBar = quizProgressBar;
+    this.quizQuestionNumber = quizQuestionNumber;
   }
 
   public static PagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -38,13 +38,5 @@ public final class PagerBinding {
 
   public LinearLayout getRoot() {
     return rootLayout;
-  }
-
-  public ContentLoadingProgressBar getQuizProgressBar() {
-    return progressBar;
-  }
-
-  public AppCompatTextView getQuizQuestionNumber() {
-    return titleText;
   }
 }
