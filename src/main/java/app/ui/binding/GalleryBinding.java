@@ -5,23 +5,23 @@ import androidx.core.widget.NestedScrollView;
 import eu.zalvario.libraries.materialcards.CardView8b;
 
 /**
- * View holder for a scrolling page with three cards, named by position.
+ * View holder for the feedback page with its email, Google Play and website cards.
  */
 public final class GalleryBinding {
   public final NestedScrollView scrollView;
 
-  public final CardView8b firstCard;
+  public final CardView8b feedbackCardEmail;
 
-  public final CardView8b secondCard;
+  public final CardView8b feedbackCardGooglePlay;
 
-  public final CardView8b thirdCard;
+  public final CardView8b feedbackCardWebsite;
 
-  public GalleryBinding(NestedScrollView scrollView, CardView8b firstCard,
-      CardView8b secondCard, CardView8b thirdCard) {
+  public GalleryBinding(NestedScrollView scrollView, CardView8b feedbackCardEmail,
+      CardView8b feedbackCardGooglePlay, CardView8b feedbackCardWebsite) {
     // scrollView is the root view passed to the constructor.
     this.scrollView = scrollView;
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.thirdCard = thirdCard;
+    this.feedbackCardEmail = feedbackCardEmail;
+    this.feedbackCardGooglePlay = feedbackCardGooglePlay;
+    this.feedbackCardWebsite = feedbackCardWebsite;
   }
 }

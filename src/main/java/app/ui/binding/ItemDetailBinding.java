@@ -6,44 +6,44 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * Holds the detail screen's views in final fields set once by the constructor. Most parameters
+ * Holds the licences screen's views in final fields set once by the constructor. Most parameters
  * share the AppCompatTextView type, so the compiler cannot catch two swapped arguments, and
  * callers must pass them in exactly the declared order.
  */
 public final class ItemDetailBinding {
     
     
-    public final AppCompatButton actionButton;
+    public final AppCompatButton licencesButtonOpenSourceLicences;
     
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView licencesAppVersion;
     
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView wikidataLogo;
     
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView licencesContentLyrics;
     
     public final NestedScrollView scrollView;
     
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView licencesImages;
     
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView licencesMaps;
     
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView licencesSounds;
     
-    public ItemDetailBinding(NestedScrollView scrollView, AppCompatTextView detailText, AppCompatButton actionButton,
-            AppCompatTextView labelText, AppCompatTextView firstOtherText, AppCompatTextView secondOtherText,
-            AppCompatTextView subtitleText, AppCompatTextView titleText, AppCompatTextView thirdOtherText,
-            AppCompatTextView valueText, AppCompatTextView fourthOtherText, AppCompatTextView fifthOtherText,
-            AppCompatTextView sixthOtherText, AppCompatTextView seventhOtherText, AppCompatTextView eighthOtherText,
-            AppCompatTextView ninthOtherText, AppCompatImageView imageView) {
+    public ItemDetailBinding(NestedScrollView scrollView, AppCompatTextView licencesAppVersion, AppCompatButton licencesButtonOpenSourceLicences,
+            AppCompatTextView licencesContentLyrics, AppCompatTextView licencesCopyright, AppCompatTextView licencesData,
+            AppCompatTextView licencesImages, AppCompatTextView licencesMaps, AppCompatTextView licencesOpenSource,
+            AppCompatTextView licencesSounds, AppCompatTextView licencesTitleData, AppCompatTextView licencesTitleImages,
+            AppCompatTextView licencesTitleLyrics, AppCompatTextView licencesTitleMaps, AppCompatTextView licencesTitleOpenSource,
+            AppCompatTextView licencesTitleSounds, AppCompatImageView wikidataLogo) {
         // The root NestedScrollView passed first is stored as scrollView.
         this.scrollView = scrollView;
-        this.detailText = detailText;
-        this.actionButton = actionButton;
-        this.labelText = labelText;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.valueText = valueText;
-        this.imageView = imageView;
+        this.licencesAppVersion = licencesAppVersion;
+        this.licencesButtonOpenSourceLicences = licencesButtonOpenSourceLicences;
+        this.licencesContentLyrics = licencesContentLyrics;
+        this.licencesImages = licencesImages;
+        this.licencesMaps = licencesMaps;
+        this.licencesSounds = licencesSounds;
+        this.wikidataLogo = wikidataLogo;
     }
 
 }

@@ -11,24 +11,24 @@ import eu.zalvario.libraries.materialcards.CardView7;
 public final class ScrollCardsBinding {
     
     
-    public final CardView7 firstCard;
+    public final CardView7 alphabetsCard;
     
-    public final CardView7 secondCard;
+    public final CardView7 dinosaursCard;
     
     public final NestedScrollView scrollView;
     
-    public final CardView7 thirdCard;
+    public final CardView7 freestyleCard;
     
     /**
      * The root NestedScrollView is stored as scrollView. The three cards share one type, so only
      * argument order decides which field each card lands in.
      */
     public ScrollCardsBinding(NestedScrollView rootView, AppCompatTextView titleText, AppCompatImageView headerImage,
-            CardView7 firstCard, CardView7 secondCard, CardView7 thirdCard, LinearLayout cardsLayout) {
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
+            CardView7 alphabetsCard, CardView7 dinosaursCard, CardView7 freestyleCard, LinearLayout cardsLayout) {
+        this.alphabetsCard = alphabetsCard;
+        this.dinosaursCard = dinosaursCard;
         this.scrollView = rootView;
-        this.thirdCard = thirdCard;
+        this.freestyleCard = freestyleCard;
     }
 
 }

@@ -19,8 +19,8 @@ import eu.zalvario.libraries.materialcards.CardView8b
 import org.koin.android.ext.android.inject
 
 /**
- * Feedback screen with three cards. firstCard sends an email, secondCard opens the store rating
- * and thirdCard opens the website, as wired in onResume.
+ * Feedback screen with three cards. feedbackCardEmail sends an email, feedbackCardGooglePlay opens the store rating
+ * and feedbackCardWebsite opens the website, as wired in onResume.
  */
 class FeedbackFragment : BaseMenuFragment() {
 
@@ -64,7 +64,7 @@ class FeedbackFragment : BaseMenuFragment() {
 
         // Listeners are set on every resume. setOnClickListener replaces the previous one, so they
         // never stack. A card whose actionButton1 is null gets no listener.
-        binding.secondCard.actionButton1?.setOnClickListener(object : View.OnClickListener {
+        binding.feedbackCardGooglePlay.actionButton1?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val shareManager = appActions
                 val activity = requireActivity()
@@ -73,7 +73,7 @@ class FeedbackFragment : BaseMenuFragment() {
             }
         })
 
-        binding.firstCard.actionButton1?.setOnClickListener(object : View.OnClickListener {
+        binding.feedbackCardEmail.actionButton1?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val shareManager = appActions
                 val activity: Activity = requireActivity()
@@ -100,7 +100,7 @@ class FeedbackFragment : BaseMenuFragment() {
             }
         })
 
-        binding.thirdCard.actionButton1?.setOnClickListener(object : View.OnClickListener {
+        binding.feedbackCardWebsite.actionButton1?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val shareManager = appActions
                 val activity = requireActivity()
@@ -117,7 +117,7 @@ class FeedbackFragment : BaseMenuFragment() {
         })
 
         // Tint is reapplied on every resume. Cards with no image or drawable are skipped.
-        val cards = arrayOf(binding.secondCard, binding.firstCard, binding.thirdCard)
+        val cards = arrayOf(binding.feedbackCardGooglePlay, binding.feedbackCardEmail, binding.feedbackCardWebsite)
         val color = ContextCompat.getColor(requireContext(), R.color.secondaryDarkColor)
         for (card in cards) {
             val imageDrawable = card.image?.drawable?.let { DrawableCompat.wrap(it) }

@@ -138,7 +138,7 @@ class LicencesFragment : BaseMenuFragment() {
         OssLicensesMenuActivity.setActivityTitle(getString(R.string.licences_title_open_source))
 
         // Listener set on every resume replaces the previous one rather than adding another.
-        binding.actionButton.setOnClickListener(object : View.OnClickListener {
+        binding.licencesButtonOpenSourceLicences.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val intent = Intent(requireContext(), OssLicensesMenuActivity::class.java)
                 startActivity(intent)
@@ -146,14 +146,14 @@ class LicencesFragment : BaseMenuFragment() {
         })
 
         // Each text view gets its string resource with links through setLinkText on every resume.
-        setLinkText(binding.labelText, requireContext(), R.string.licences_lyrics)
-        setLinkText(binding.subtitleText, requireContext(), R.string.licences_images)
-        setLinkText(binding.valueText, requireContext(), R.string.licences_sounds)
-        setLinkText(binding.titleText, requireContext(), R.string.licences_maps)
+        setLinkText(binding.licencesContentLyrics, requireContext(), R.string.licences_lyrics)
+        setLinkText(binding.licencesImages, requireContext(), R.string.licences_images)
+        setLinkText(binding.licencesSounds, requireContext(), R.string.licences_sounds)
+        setLinkText(binding.licencesMaps, requireContext(), R.string.licences_maps)
 
         val image1 = "https://upload.wikimedia.org/wikipedia/commons/thumb/4/41/Wikidata_Stamp_Rec_Light.svg/320px-Wikidata_Stamp_Rec_Light.svg.png"
-        // The image is loaded from the network on every resume into binding.imageView.
-        Glide.with(requireContext()).load(image1).centerCrop().into(binding.imageView)
+        // The image is loaded from the network on every resume into binding.wikidataLogo.
+        Glide.with(requireContext()).load(image1).centerCrop().into(binding.wikidataLogo)
 
         // toString() runs on a nullable value. If the activity or versionName is null, the result
         // is the text "null" rather than an exception. An unknown package yields "?" instead.
@@ -166,6 +166,6 @@ class LicencesFragment : BaseMenuFragment() {
 
         // The version name is inserted into the licences_version_template string resource, for
         // example "?" when the package lookup failed.
-        binding.detailText.text = getString(R.string.licences_version_template, appVersionName)
+        binding.licencesAppVersion.text = getString(R.string.licences_version_template, appVersionName)
     }
 }

@@ -99,12 +99,12 @@ class OtherAppsFragment : BaseMenuFragment() {
         super.onResume()
 
         // The binding is set only by Z when every view is found, so this relies on Z having
-        // returned. The card order pairs firstCard with alphabets, secondCard with dinosaurs and
-        // thirdCard with freestyle.
+        // returned. The card order pairs alphabetsCard with alphabets, dinosaursCard with dinosaurs and
+        // freestyleCard with freestyle.
         val cardInfos = arrayOf(
-            Quadruple(binding!!.firstCard, R.string.package_name_alphabets, ImageAsset.ICON_WORLD_OF_ALPHABETS, R.color.world_of_alphabets_primary),
-            Quadruple(binding!!.secondCard, R.string.package_name_dinosaurs, ImageAsset.ICON_WORLD_OF_DINOSAURS, R.color.world_of_dinosaurs_primary),
-            Quadruple(binding!!.thirdCard, R.string.package_name_freestyle, ImageAsset.ICON_FREESTYLE, R.color.freestyle_primary)
+            Quadruple(binding!!.alphabetsCard, R.string.package_name_alphabets, ImageAsset.ICON_WORLD_OF_ALPHABETS, R.color.world_of_alphabets_primary),
+            Quadruple(binding!!.dinosaursCard, R.string.package_name_dinosaurs, ImageAsset.ICON_WORLD_OF_DINOSAURS, R.color.world_of_dinosaurs_primary),
+            Quadruple(binding!!.freestyleCard, R.string.package_name_freestyle, ImageAsset.ICON_FREESTYLE, R.color.freestyle_primary)
         )
 
         for (cardInfo in cardInfos) {
