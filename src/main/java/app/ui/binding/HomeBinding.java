@@ -15,7 +15,8 @@ import eu.zalvario.libraries.materialcards.CardView5;
 import eu.zalvario.libraries.materialcards.CardView8;
 
 /**
- * View holder for the home screen: a header card, a list card, a title and a footer card.
+ * View holder for the home screen: the welcome notice card, the event of the day list card, the
+ * favorites title and the author notice card.
  */
 public final class HomeBinding {
   public final RelativeLayout root;
@@ -28,18 +29,18 @@ public final class HomeBinding {
 
   public final CardView8 homeAuthorNoticeCard;
 
-  public HomeBinding(RelativeLayout rootView, CardView5 headerCard,
-      CardView listCard, RecyclerView recentRecyclerView,
+  public HomeBinding(RelativeLayout rootView, CardView5 homeWelcomeNoticeCard,
+      CardView listCard, RecyclerView homeEventOfTheDayRecyclerView,
       CardView recentCard, AppCompatTextView titleText,
-      RecyclerView popularRecyclerView, AppCompatTextView emptyText,
+      RecyclerView homeFavoritesRecyclerView, AppCompatTextView emptyText,
       LinearLayout emptyLayout, AppCompatTextView footerText,
-      RecyclerView footerRecyclerView, CardView8 footerCard) {
-    // The header and footer cards use materialcards library types. listCard is a plain CardView.
+      RecyclerView homeSearchResultsRecyclerView, CardView8 homeAuthorNoticeCard) {
+    // The welcome and author notice cards use materialcards library types. listCard is a plain CardView.
     this.root = rootView;
-    this.homeWelcomeNoticeCard = headerCard;
+    this.homeWelcomeNoticeCard = homeWelcomeNoticeCard;
     this.listCard = listCard;
     this.titleText = titleText;
-    this.homeAuthorNoticeCard = footerCard;
+    this.homeAuthorNoticeCard = homeAuthorNoticeCard;
   }
 
   public static HomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -10,7 +10,7 @@ public final class ItemRowBinding {
     
     public final ConstraintLayout rootView;
     
-    public ItemRowBinding(ConstraintLayout rootView, RecyclerView row_card_view) {
+    public ItemRowBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
         this.rootView = rootView;
     }
 
