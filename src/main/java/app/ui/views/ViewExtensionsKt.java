@@ -86,7 +86,7 @@ public final class ViewExtensionsKt {
      */
     public static final String jsonListToString(String json) {
         List<String> values = GsonHolder.gson.fromJson(json, (new StringListTypeToken()).getType());
-        Intrinsics.checkNotNullExpressionValue(values, "GsonService.gson.fromJso…<List<String>>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(values, "GsonHolder.gson.fromJso…<List<String>>() {}.type)");
         return CollectionsKt.joinToString(values, ", ", "", "", -1, "...", null);
     }
 
