@@ -201,49 +201,49 @@ class CountryDetailsFragment : DetailsFragment() {
                 // The original name is hidden when it equals the name
                 val originalName: String? = country.originalName
                 setValueOrHideIf(
-                    binding!!.titleText, originalName,
+                    binding!!.countryOriginalName, originalName,
                     country.name == originalName
                 )
-                binding!!.cardCountryDetails.summaryText.text = country.shortDescription
+                binding!!.cardCountryDetails.shortDescription.text = country.shortDescription
                 // Each image follows the same rule. The view is hidden on an empty URL, and Glide
                 // loads only a non-blank one. On a blank URL this code leaves the view's previous
                 // image untouched.
-                hideIfEmpty(binding!!.cardCountryDetails.chartImage, country.locatorImageMapUrl)
+                hideIfEmpty(binding!!.cardCountryDetails.countryLocatorMapImage, country.locatorImageMapUrl)
             if (!country.locatorImageMapUrl.isNullOrBlank()) {
                 Glide.with(this).load(country.locatorImageMapUrl).centerCrop()
-                    .into(binding!!.cardCountryDetails.chartImage)
+                    .into(binding!!.cardCountryDetails.countryLocatorMapImage)
             }
-            // Visibility follows the coat of arms URL, and the image is loaded into flagImage.
-            hideIfEmpty(binding!!.cardCountryDetails.detailsLayout, country.coatOfArmsImageUrl)
+            // Visibility follows the coat of arms URL, and the image is loaded into countryCoatOfArmsImage.
+            hideIfEmpty(binding!!.cardCountryDetails.countryCoatOfArmsGroup, country.coatOfArmsImageUrl)
             if (!country.coatOfArmsImageUrl.isNullOrBlank()) {
                 Glide.with(this).load(country.coatOfArmsImageUrl).centerCrop()
-                    .into(binding!!.cardCountryDetails.flagImage)
+                    .into(binding!!.cardCountryDetails.countryCoatOfArmsImage)
             }
-            hideIfEmpty(binding!!.cardCountryDetails.populationRow, country.basicFormOfGovernment)
+            hideIfEmpty(binding!!.cardCountryDetails.countryBasicFormOfGovernment, country.basicFormOfGovernment)
             // The value is set even when the row is hidden, so a later emission with data shows
             // the current text.
-            binding!!.cardCountryDetails.populationRow.setFactText(country.basicFormOfGovernment)
-            hideIfEmpty(binding!!.cardCountryDetails.capitalRow, country.dateOfCreation)
+            binding!!.cardCountryDetails.countryBasicFormOfGovernment.setFactText(country.basicFormOfGovernment)
+            hideIfEmpty(binding!!.cardCountryDetails.countryDateOfCreation, country.dateOfCreation)
             // Both dates pass through formatDate with the fragment context before display.
-            binding!!.cardCountryDetails.capitalRow.setFactText(formatDate(country.dateOfCreation, context))
-            hideIfEmpty(binding!!.cardCountryDetails.languageRow, country.dateOfDissolution)
-            binding!!.cardCountryDetails.languageRow.setFactText(
+            binding!!.cardCountryDetails.countryDateOfCreation.setFactText(formatDate(country.dateOfCreation, context))
+            hideIfEmpty(binding!!.cardCountryDetails.countryDateOfDissolution, country.dateOfDissolution)
+            binding!!.cardCountryDetails.countryDateOfDissolution.setFactText(
                 formatDate(
                     country.dateOfDissolution,
                     context
                 )
             )
-            hideIfEmpty(binding!!.cardCountryDetails.areaRow, country.capital)
-            binding!!.cardCountryDetails.areaRow.setFactText(country.capital)
-            hideIfEmpty(binding!!.cardCountryDetails.densityRow, country.motto)
-            binding!!.cardCountryDetails.densityRow.setFactText(country.motto)
-            hideIfEmpty(binding!!.cardCountryDetails.yearRow, country.anthem)
-            binding!!.cardCountryDetails.yearRow.setFactText(country.anthem)
-            // Visibility follows imageUrl, and the image is loaded into mapImage.
-            hideIfEmpty(binding!!.cardCountryDetails.chartLayout, country.imageUrl)
+            hideIfEmpty(binding!!.cardCountryDetails.countryCapital, country.capital)
+            binding!!.cardCountryDetails.countryCapital.setFactText(country.capital)
+            hideIfEmpty(binding!!.cardCountryDetails.countryMotto, country.motto)
+            binding!!.cardCountryDetails.countryMotto.setFactText(country.motto)
+            hideIfEmpty(binding!!.cardCountryDetails.countryAnthem, country.anthem)
+            binding!!.cardCountryDetails.countryAnthem.setFactText(country.anthem)
+            // Visibility follows imageUrl, and the image is loaded into countryImage.
+            hideIfEmpty(binding!!.cardCountryDetails.countryImageViewGroup, country.imageUrl)
             if (!country.imageUrl.isNullOrBlank()) {
                 Glide.with(this).load(country.imageUrl).centerCrop()
-                    .into(binding!!.cardCountryDetails.mapImage)
+                    .into(binding!!.cardCountryDetails.countryImage)
             }
 
                 // Longer description has special handling
