@@ -34,10 +34,10 @@ public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
 
     /**
      * Created once on the first getValue, under a lock, so concurrent first reads share one
-     * instance built by ViewModelInitializer.
+     * instance built by NetworkCheckerProvider.
      */
-    public final Lazy sharedModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            new ViewModelInitializer(this, null, null));
+    public final Lazy networkChecker = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+            new NetworkCheckerProvider(this, null, null));
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -56,7 +56,7 @@ public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
     @Override
     public void onResume() {
         super.onResume();
-        ((NetworkChecker) sharedModel.getValue())
+        ((NetworkChecker) networkChecker.getValue())
                 .checkConnection();
     }
 
@@ -96,8 +96,7 @@ public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
         // The search view is built with the action bar's context
         Context context = actionBar.getThemedContext();
         final SearchView searchView = new SearchView(context);
-        // 9 is SHOW_AS_ACTION_IF_ROOM (1) plus SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW (8).
-        searchItem.setShowAsAction(9);
+        searchItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
         searchItem.setActionView(searchView);
         searchView.setOnQueryTextListener(this);
         searchView.setIconifiedByDefault(false);
@@ -108,11 +107,11 @@ public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
-        Intrinsics.checkNotNullParameter(str, "newText");
+    public boolean onQueryTextChange(String newText) {
+        Intrinsics.checkNotNullParameter(newText, "newText");
         SearchViewModel<T> searchViewModel = this.viewModel;
         if (searchViewModel != null) {
-            searchViewModel.search(str);
+            searchViewModel.search(newText);
             // The search runs on every keystroke, and false still leaves the change to the search
             // view's own handling.
             return false;
@@ -122,11 +121,11 @@ public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
-        Intrinsics.checkNotNullParameter(str, "query");
+    public boolean onQueryTextSubmit(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
         SearchViewModel<T> searchViewModel = this.viewModel;
         if (searchViewModel != null) {
-            searchViewModel.search(str);
+            searchViewModel.search(query);
             // True marks the submit as handled, so the search view takes no default action.
             return true;
         }

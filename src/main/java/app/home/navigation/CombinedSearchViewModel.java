@@ -44,24 +44,24 @@ import kotlin.text.StringsKt;
  */
 public final class CombinedSearchViewModel extends AndroidViewModel {
 
-    public final PersonRepository countryRepository;
+    public final PersonRepository personRepository;
 
-    public final WritingRepository regionRepository;
+    public final WritingRepository writingRepository;
 
-    public final MovementRepository stateRepository;
+    public final MovementRepository movementRepository;
 
-    public final MusicRepository cityRepository;
+    public final MusicRepository musicRepository;
 
-    public final CountryRepository zoneRepository;
+    public final CountryRepository countryRepository;
 
-    public final LiveData<List<Person>> countries;
+    public final LiveData<List<Person>> persons;
 
-    public final LiveData<List<Writing>> regions;
+    public final LiveData<List<Writing>> writings;
 
-    public final LiveData<List<Movement>> cities;
+    public final LiveData<List<Movement>> movements;
 
-    public final LiveData<List<Music>> states;
-    public final LiveData<List<Country>> zones;
+    public final LiveData<List<Music>> musics;
+    public final LiveData<List<Country>> countries;
     public LiveData<Quintuple<List<Person>, List<Writing>, List<Movement>, List<Music>, List<Country>>> combined;
 
     public final MutableLiveData<String> query;
@@ -72,39 +72,29 @@ public final class CombinedSearchViewModel extends AndroidViewModel {
         query = new MutableLiveData<>();
         Intrinsics.checkNotNullParameter(application, "application");
         // Each repository is wired to the DAO of its own kind.
-        PersonDao musicSource = CommunismRoomDatabase.Companion.getInstance(application).personDao();
-        WritingDao personDao = CommunismRoomDatabase.Companion.getInstance(application)
+        PersonDao personDao = CommunismRoomDatabase.Companion.getInstance(application).personDao();
+        WritingDao writingDao = CommunismRoomDatabase.Companion.getInstance(application)
                 .writingDao();
-        MovementDao countryListDao = CommunismRoomDatabase.Companion.getInstance(application)
+        MovementDao movementDao = CommunismRoomDatabase.Companion.getInstance(application)
             .movementDao();
-        MusicDao movementQueries  = CommunismRoomDatabase.Companion.getInstance(application)
+        MusicDao musicDao  = CommunismRoomDatabase.Companion.getInstance(application)
                 .musicDao();
         CountryDao countryDao  = CommunismRoomDatabase.Companion.getInstance(application)
                 .countryDao();
-        PersonRepository countryRepository1 = new PersonRepository(musicSource);
-        this.countryRepository = countryRepository1;
-        WritingRepository writingRepository = new WritingRepository(
-                personDao);
+        this.personRepository = new PersonRepository(personDao);
+        this.writingRepository = new WritingRepository(
+                writingDao);
 
-        this.regionRepository = writingRepository;
-        MovementRepository movementRepository = new MovementRepository(countryListDao);
-        this.stateRepository = movementRepository;
-        MusicRepository musicRepository = new MusicRepository(movementQueries);
-        this.cityRepository = musicRepository;
-        CountryRepository countryRepository2 = new CountryRepository(countryDao);
-        this.zoneRepository = countryRepository2;
+        this.movementRepository = new MovementRepository(movementDao);
+        this.musicRepository = new MusicRepository(musicDao);
+        this.countryRepository = new CountryRepository(countryDao);
         // Unfiltered lists from each repository, used only for combined.
-        LiveData<List<Person>> all = countryRepository1.getAll();
-        this.countries = all;
-        LiveData<List<Writing>> all2 = writingRepository.getAll();
-        this.regions = all2;
-        LiveData<List<Movement>> all3 = movementRepository.getAll();
-        this.cities = all3;
-        LiveData<List<Music>> all4 = musicRepository.getAll();
-        this.states = all4;
-        LiveData<List<Country>> all5 = countryRepository2.getAll();
-        this.zones = all5;
-        this.combined = ViewExtensionsKt.combineLiveData(all, all2, all3, all4, all5);
+        this.persons = personRepository.getAll();
+        this.writings = writingRepository.getAll();
+        this.movements = movementRepository.getAll();
+        this.musics = musicRepository.getAll();
+        this.countries = countryRepository.getAll();
+        this.combined = ViewExtensionsKt.combineLiveData(persons, writings, movements, musics, countries);
         query.setValue("");
 
         LiveData<Quintuple<List<Person>, List<Writing>, List<Movement>, List<Music>, List<Country>>> data = Transformations.switchMap(query, new Function() {
@@ -116,20 +106,19 @@ public final class CombinedSearchViewModel extends AndroidViewModel {
                 if (StringsKt.isBlank(query))
                     query = "aaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa";
                 // Searches go straight to each repository's DAO.
-                LiveData<List<Person>> countries1 = CombinedSearchViewModel.this.countryRepository
+                LiveData<List<Person>> foundPersons = CombinedSearchViewModel.this.personRepository
                         .personsDao.search(query);
-                LiveData<List<Writing>> regions1 = CombinedSearchViewModel.this.regionRepository
+                LiveData<List<Writing>> foundWritings = CombinedSearchViewModel.this.writingRepository
                         .writingsDao.searchWritings(query);
-                LiveData<List<Movement>> states1 = CombinedSearchViewModel.this.stateRepository
+                LiveData<List<Movement>> foundMovements = CombinedSearchViewModel.this.movementRepository
                         .movementsDao.searchMovements(query);
-                LiveData<List<Music>> cities1 = CombinedSearchViewModel.this.cityRepository
+                LiveData<List<Music>> foundMusics = CombinedSearchViewModel.this.musicRepository
                         .musicsDao.searchMusics(query);
-                LiveData<List<Country>> zones1 = CombinedSearchViewModel.this.zoneRepository
+                LiveData<List<Country>> foundCountries = CombinedSearchViewModel.this.countryRepository
                         .countriesDao.searchByName(query);
                 // Each new query builds a fresh combined LiveData from five new searches. The
-                // argument order fixes the Quintuple slots: countries1 holds Person, regions1
-                // Writing, states1 Movement, cities1 Music and zones1 Country.
-                return ViewExtensionsKt.combineLiveData(countries1, regions1, states1, cities1, zones1);
+                // argument order fixes the Quintuple slots.
+                return ViewExtensionsKt.combineLiveData(foundPersons, foundWritings, foundMovements, foundMusics, foundCountries);
             }
         });
         Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026)\n            )\n        }");

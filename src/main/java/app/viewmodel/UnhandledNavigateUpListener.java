@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns false on every call, whatever callback was passed in.
  */
-public final class DefaultFalseSupplier implements AppBarConfiguration.OnNavigateUpListener {
-    public DefaultFalseSupplier(Function0 callback) {
+public final class UnhandledNavigateUpListener implements AppBarConfiguration.OnNavigateUpListener {
+    public UnhandledNavigateUpListener(Function0 callback) {
     }
 
     // Always reports that navigating up was not handled.

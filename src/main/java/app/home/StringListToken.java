@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Captures List<String> as a Gson type so the element type survives erasure.
  */
-public final class StringListToken3 extends TypeToken<List<? extends String>> {
+public final class StringListToken extends TypeToken<List<? extends String>> {
 }

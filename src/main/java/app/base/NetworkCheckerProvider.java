@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Supplies the NetworkChecker for SearchFragment.sharedModel. The qualifier and function arguments
+ * Supplies the NetworkChecker for SearchFragment.networkChecker. The qualifier and function arguments
  * are ignored, and only the component is kept.
  */
-public final class ViewModelInitializer extends Lambda implements Function0 {
+public final class NetworkCheckerProvider extends Lambda implements Function0 {
 
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks component;
 
-    public ViewModelInitializer(ComponentCallbacks componentCallbacks, Qualifier qualifier,
+    public NetworkCheckerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier,
                                 Function0 function0) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.component = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_inject)
+        return ComponentCallbackExtKt.getKoin(this.component)
                 .get(Reflection.getOrCreateKotlinClass(NetworkChecker.class), null, null);
     }
 }
