@@ -30,7 +30,7 @@ open class DetailsFragment : MainFragment(), KoinComponent {
         private const val FAVORITES_KEY = "FAVORITES"
     }
 
-    private val viewModel: PreferencesStore by inject()
+    private val preferences: PreferencesStore by inject()
 
     private lateinit var item: BaseEntity
 
@@ -38,7 +38,7 @@ open class DetailsFragment : MainFragment(), KoinComponent {
         // Skipped until setItem runs. setItem invalidates the menu, so this runs again once item
         // is set.
         if (this::item.isInitialized) {
-            val favoritesJson = viewModel.getPreference(
+            val favoritesJson = preferences.getPreference(
                 FAVORITES_KEY,
                 GsonHolder.gson.toJson(emptyList<String>())
             ) as String
@@ -65,7 +65,7 @@ open class DetailsFragment : MainFragment(), KoinComponent {
             // true.apply returns true, so the click counts as handled. It toggles the name in the
             // stored list and swaps the icon in place instead of re-inflating the menu.
             R.id.action_add_or_remove_favorite -> true.apply {
-                val favoritesJson = viewModel.getPreference(
+                val favoritesJson = preferences.getPreference(
                     FAVORITES_KEY,
                     GsonHolder.gson.toJson(emptyList<String>())
                 ) as String
@@ -80,7 +80,7 @@ open class DetailsFragment : MainFragment(), KoinComponent {
                 if (favorites.contains(value))
                     favorites.remove(value)
                 else favorites.add(value)
-                viewModel.putPreference(
+                preferences.putPreference(
                     FAVORITES_KEY,
                     GsonHolder.gson.toJson(favorites)
                 )

@@ -54,9 +54,9 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
      * Throws while dao is unset and never returns null.
      */
     public final Object getDao() {
-        Object obj = this.dao;
-        if (obj != null) {
-            return obj;
+        Object dao = this.dao;
+        if (dao != null) {
+            return dao;
         }
         Intrinsics.throwUninitializedPropertyAccessException("dao");
         throw null;
@@ -74,14 +74,14 @@ public class SearchViewModel<T extends BaseEntity> extends AndroidViewModel {
     /**
      * Any string is accepted, and the empty string brings back the full list.
      */
-    public final void search(String str) {
-        Intrinsics.checkNotNullParameter(str, "query");
-        query.setValue(str);
+    public final void search(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        this.query.setValue(query);
     }
 
-    public final void setDao(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "<set-?>");
-        this.dao = obj;
+    public final void setDao(Object dao) {
+        Intrinsics.checkNotNullParameter(dao, "<set-?>");
+        this.dao = dao;
     }
 
     public final void setRepository(Repository<T> repository) {
