@@ -6,6 +6,5 @@ import com.google.gson.Gson;
  * Single shared Gson used by PreferencesStore for non-primitive values.
  */
 public final class GsonHolder {
-    public static final GsonHolder instance = null;
     public static final Gson gson = new Gson();
 }

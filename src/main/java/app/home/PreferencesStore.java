@@ -45,7 +45,6 @@ public final class PreferencesStore implements KoinComponent {
      * the method is missing.
      */
     public static final class ApplyMethodHolder {
-        public static final ApplyMethodHolder instance = null;
         public static final Method applyMethod;
 
         static {
@@ -61,63 +60,62 @@ public final class PreferencesStore implements KoinComponent {
     }
 
     public final String getQuizFeaturesKey(QuizType quizType) {
-        String str;
+        String key;
         Intrinsics.checkNotNullParameter(quizType, "quizType");
         // Keys are mapped by ordinal, so reordering QuizType changes which key each type reads. A
         // constant beyond the sixth throws.
         switch (quizType.ordinal()) {
             case 0:
-                str = "QUIZ_FEATURES_PERSONS";
+                key = "QUIZ_FEATURES_PERSONS";
                 break;
             case 1:
-                str = "QUIZ_FEATURES_WRITINGS";
+                key = "QUIZ_FEATURES_WRITINGS";
                 break;
             case 2:
-                str = "QUIZ_FEATURES_MOVEMENTS";
+                key = "QUIZ_FEATURES_MOVEMENTS";
                 break;
             case 3:
-                str = "QUIZ_FEATURES_MUSICS";
+                key = "QUIZ_FEATURES_MUSICS";
                 break;
             case 4:
-                str = "QUIZ_FEATURES_COUNTRIES";
+                key = "QUIZ_FEATURES_COUNTRIES";
                 break;
             case 5:
-                str = "QUIZ_FEATURES_ALL";
+                key = "QUIZ_FEATURES_ALL";
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return str;
+        return key;
     }
 
     /**
      * The default's runtime type picks the getter. A key stored with a different primitive type
      * throws ClassCastException. Other types are read back from JSON text.
      */
-    public final Object getPreference(String str, Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "defaultObject");
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("SHARED_PREFERENCES_FILE", 0);
-        if (obj instanceof String) {
-            return sharedPreferences.getString(str, (String) obj);
+    public final Object getPreference(String key, Object defaultObject) {
+        Intrinsics.checkNotNullParameter(defaultObject, "defaultObject");
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("SHARED_PREFERENCES_FILE", Context.MODE_PRIVATE);
+        if (defaultObject instanceof String) {
+            return sharedPreferences.getString(key, (String) defaultObject);
         }
-        if (obj instanceof Integer) {
-            return Integer.valueOf(sharedPreferences.getInt(str, ((Number) obj).intValue()));
+        if (defaultObject instanceof Integer) {
+            return Integer.valueOf(sharedPreferences.getInt(key, ((Number) defaultObject).intValue()));
         }
-        if (obj instanceof Boolean) {
-            return Boolean.valueOf(sharedPreferences.getBoolean(str, ((Boolean) obj).booleanValue()));
+        if (defaultObject instanceof Boolean) {
+            return Boolean.valueOf(sharedPreferences.getBoolean(key, ((Boolean) defaultObject).booleanValue()));
         }
-        if (obj instanceof Float) {
-            return Float.valueOf(sharedPreferences.getFloat(str, ((Number) obj).floatValue()));
+        if (defaultObject instanceof Float) {
+            return Float.valueOf(sharedPreferences.getFloat(key, ((Number) defaultObject).floatValue()));
         }
-        if (obj instanceof Long) {
-            return Long.valueOf(sharedPreferences.getLong(str, ((Number) obj).longValue()));
+        if (defaultObject instanceof Long) {
+            return Long.valueOf(sharedPreferences.getLong(key, ((Number) defaultObject).longValue()));
         }
-        GsonHolder gsonHolder = GsonHolder.instance;
         Gson gson = GsonHolder.gson;
         // An absent key gives null, which Gson turns into null, so the default is returned.
-        String string = sharedPreferences.getString(str, null);
-        Class cls = obj.getClass();
-        Object fromJson = gson.fromJson(string, cls);
+        String json = sharedPreferences.getString(key, null);
+        Class cls = defaultObject.getClass();
+        Object fromJson = gson.fromJson(json, cls);
         // use the boxed type so that the cast accepts the parsed value
         if (cls == int.class) {
             cls = Integer.class;
@@ -139,49 +137,47 @@ public final class PreferencesStore implements KoinComponent {
             cls = Void.class;
         }
         Object cast = cls.cast(fromJson);
-        return cast != null ? cast : obj;
+        return cast != null ? cast : defaultObject;
     }
 
     /**
      * Must mirror getPreference: String and primitives use typed setters, and everything else is
      * stored as JSON.
      */
-    public final void putPreference(String str, Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "value");
-        SharedPreferences.Editor edit = this.context.getSharedPreferences("SHARED_PREFERENCES_FILE", 0).edit();
-        if (obj instanceof String) {
-            edit.putString(str, (String) obj);
-        } else if (obj instanceof Integer) {
-            edit.putInt(str, ((Number) obj).intValue());
-        } else if (obj instanceof Boolean) {
-            edit.putBoolean(str, ((Boolean) obj).booleanValue());
-        } else if (obj instanceof Float) {
-            edit.putFloat(str, ((Number) obj).floatValue());
-        } else if (obj instanceof Long) {
-            edit.putLong(str, ((Number) obj).longValue());
+    public final void putPreference(String key, Object value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        SharedPreferences.Editor editor = this.context.getSharedPreferences("SHARED_PREFERENCES_FILE", Context.MODE_PRIVATE).edit();
+        if (value instanceof String) {
+            editor.putString(key, (String) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, ((Number) value).intValue());
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, ((Boolean) value).booleanValue());
+        } else if (value instanceof Float) {
+            editor.putFloat(key, ((Number) value).floatValue());
+        } else if (value instanceof Long) {
+            editor.putLong(key, ((Number) value).longValue());
         } else {
-            GsonHolder gsonHolder = GsonHolder.instance;
-            edit.putString(str, GsonHolder.gson.toJson(obj));
+            editor.putString(key, GsonHolder.gson.toJson(value));
         }
-        ApplyMethodHolder applyMethodHolder = ApplyMethodHolder.instance;
-        Intrinsics.checkNotNullExpressionValue(edit, "editor");
-        Intrinsics.checkNotNullParameter(edit, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
+        Intrinsics.checkNotNullParameter(editor, "editor");
         // prefer apply() when available, otherwise fall back to commit()
         try {
             // apply() writes in the background, while commit() blocks until written. If the
             // reflective call fails, the error is only printed and commit() still saves the edit.
             Method method = ApplyMethodHolder.applyMethod;
             if (method != null) {
-                method.invoke(edit, new Object[0]);
+                method.invoke(editor, new Object[0]);
                 return;
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-        } catch (IllegalAccessException e2) {
-            e2.printStackTrace();
-        } catch (InvocationTargetException e3) {
-            e3.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        } catch (InvocationTargetException e) {
+            e.printStackTrace();
         }
-        edit.commit();
+        editor.commit();
     }
 }
