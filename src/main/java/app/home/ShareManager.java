@@ -43,23 +43,23 @@ public final class ShareManager implements KoinComponent {
 
     /**
      * The exit event is logged before launching, so it is recorded even when the store does not
-     * open. str is the package id used in both store links.
+     * open. packageName is the package id used in both store links.
      */
-    public final void rateApp(FragmentActivity fragmentActivity, String str) {
+    public final void rateApp(FragmentActivity fragmentActivity, String packageName) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "google_play");
-        bundle.putString("item_id", str);
+        bundle.putString("item_id", packageName);
         getAnalytics().logEvent("exit", bundle);
-        Uri parse = Uri.parse("market://details?id=" + str);
-        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\"market://details?id=$packageName\")");
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(1208483840);
+        Uri marketUri = Uri.parse("market://details?id=" + packageName);
+        Intrinsics.checkNotNullExpressionValue(marketUri, "Uri.parse(\"market://details?id=$packageName\")");
+        Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             fragmentActivity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // no store app available: open the store web page instead
-            fragmentActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str)));
+            fragmentActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
@@ -67,19 +67,19 @@ public final class ShareManager implements KoinComponent {
      * method only labels the analytics event. The shared text is the store web link for
      * packageName.
      */
-    public final void shareApp(FragmentActivity fragmentActivity, String str, String str2) {
+    public final void shareApp(FragmentActivity fragmentActivity, String method, String packageName) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
-        Intrinsics.checkNotNullParameter(str, "method");
-        Intrinsics.checkNotNullParameter(str2, "packageName");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         Bundle bundle = new Bundle();
-        bundle.putString("item_id", str2);
-        bundle.putString("method", str);
+        bundle.putString("item_id", packageName);
+        bundle.putString("method", method);
         getAnalytics().logEvent("share", bundle);
-        String str3 = "https://play.google.com/store/apps/details?id=" + str2;
-        Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.SUBJECT", this.context.getString(R.string.nav_share));
-        intent.putExtra("android.intent.extra.TEXT", str3);
-        intent.addFlags(1208483840);
+        String storeLink = "https://play.google.com/store/apps/details?id=" + packageName;
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_SUBJECT, this.context.getString(R.string.nav_share));
+        intent.putExtra(Intent.EXTRA_TEXT, storeLink);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // The plain-text type lets the chooser list apps that accept text.
         intent.setType("text/plain");
         fragmentActivity.startActivity(Intent.createChooser(intent, this.context.getString(R.string.nav_share)));
