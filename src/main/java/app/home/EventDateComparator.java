@@ -9,8 +9,8 @@ import java.util.Comparator;
  */
 public final class EventDateComparator<T> implements Comparator<T> {
     @Override // java.util.Comparator
-    public final int compare(T t, T t2) {
+    public final int compare(T left, T right) {
         // newest date first
-        return ComparisonsKt.compareValues(((EventItem) t2).date, ((EventItem) t).date);
+        return ComparisonsKt.compareValues(((EventItem) right).date, ((EventItem) left).date);
     }
 }

@@ -24,49 +24,43 @@ public final class EventDateSelector extends Lambda implements Function1 {
     public final int index;
 
     static {
-        EventDateSelector eventDateSelector = new EventDateSelector(0);
-        personBirthDate = eventDateSelector;
-        EventDateSelector eventDateSelector2 = new EventDateSelector(1);
-        personDeathDate = eventDateSelector2;
-        EventDateSelector eventDateSelector3 = new EventDateSelector(2);
-        writingPublicationDate = eventDateSelector3;
-        EventDateSelector eventDateSelector4 = new EventDateSelector(3);
-        musicPublicationDate = eventDateSelector4;
-        EventDateSelector eventDateSelector5 = new EventDateSelector(4);
-        countryCreationDate = eventDateSelector5;
-        EventDateSelector eventDateSelector6 = new EventDateSelector(5);
-        countryDissolutionDate = eventDateSelector6;
+        personBirthDate = new EventDateSelector(0);
+        personDeathDate = new EventDateSelector(1);
+        writingPublicationDate = new EventDateSelector(2);
+        musicPublicationDate = new EventDateSelector(3);
+        countryCreationDate = new EventDateSelector(4);
+        countryDissolutionDate = new EventDateSelector(5);
     }
 
-    public EventDateSelector(int i) {
+    public EventDateSelector(int index) {
         // Arity 1 for the Kotlin lambda base class, matching Function1.
         super(1);
-        this.index = i;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object entity) {
         // A null argument is rejected before the cast. An entity of the wrong type throws
         // ClassCastException.
         switch (this.index) {
             case 0:
-                Intrinsics.checkNotNullParameter(obj, "p");
-                return ((Person) obj).dateOfBirth;
+                Intrinsics.checkNotNullParameter(entity, "p");
+                return ((Person) entity).dateOfBirth;
             case 1:
-                Intrinsics.checkNotNullParameter(obj, "p");
-                return ((Person) obj).dateOfDeath;
+                Intrinsics.checkNotNullParameter(entity, "p");
+                return ((Person) entity).dateOfDeath;
             case 2:
-                Intrinsics.checkNotNullParameter(obj, "p");
-                return ((Writing) obj).publicationDate;
+                Intrinsics.checkNotNullParameter(entity, "p");
+                return ((Writing) entity).publicationDate;
             case 3:
-                Intrinsics.checkNotNullParameter(obj, "p");
-                return ((Music) obj).publicationDate;
+                Intrinsics.checkNotNullParameter(entity, "p");
+                return ((Music) entity).publicationDate;
             case 4:
-                Intrinsics.checkNotNullParameter(obj, "p");
-                return ((Country) obj).dateOfCreation;
+                Intrinsics.checkNotNullParameter(entity, "p");
+                return ((Country) entity).dateOfCreation;
             case 5:
-                Intrinsics.checkNotNullParameter(obj, "p");
-                return ((Country) obj).dateOfDissolution;
+                Intrinsics.checkNotNullParameter(entity, "p");
+                return ((Country) entity).dateOfDissolution;
             default:
                 throw null;
         }

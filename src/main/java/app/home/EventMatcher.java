@@ -17,20 +17,16 @@ public final class EventMatcher implements KoinComponent {
     }
 
     /**
-     * Matches on month and day only, ignoring year and time. calendar2 is overwritten as scratch.
-     * A 29 February date matches only when calendar is on 29 February.
+     * Matches on month and day only, ignoring year and time. day is overwritten as scratch.
+     * A 29 February date matches only when now is on 29 February.
      */
-    public final EventItem findEvent(Calendar calendar, Calendar calendar2, HomeEventSubtitleType homeEventSubtitleType, BaseEntity baseEntity) {
+    public final EventItem findEvent(Calendar now, Calendar day, HomeEventSubtitleType homeEventSubtitleType, BaseEntity baseEntity) {
         Date date = homeEventSubtitleType.dateExtractor.invoke(baseEntity);
         if (date != null) {
-            calendar2.setTime(date);
+            day.setTime(date);
             // same month and day of month
-            int i = calendar.get(2);
-            int i2 = calendar2.get(2);
-            if (i == i2) {
-                int i3 = calendar.get(5);
-                int i4 = calendar2.get(5);
-                if (i3 == i4) {
+            if (now.get(Calendar.MONTH) == day.get(Calendar.MONTH)) {
+                if (now.get(Calendar.DAY_OF_MONTH) == day.get(Calendar.DAY_OF_MONTH)) {
                     return new EventItem(homeEventSubtitleType, baseEntity);
                 }
             }

@@ -21,8 +21,8 @@ public enum HomeEventSubtitleType {
     public final Function1<Object, Date> dateExtractor;
     public final int labelResId;
 
-    HomeEventSubtitleType(Function1<Object, ? extends Date> function, int i) {
-        this.dateExtractor = (Function1<Object, Date>) function;
-        this.labelResId = i;
+    HomeEventSubtitleType(Function1<Object, ? extends Date> dateExtractor, int labelResId) {
+        this.dateExtractor = (Function1<Object, Date>) dateExtractor;
+        this.labelResId = labelResId;
     }
 }
