@@ -12,13 +12,13 @@ public final class EspressoPresenceCheck extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        boolean z;
+        boolean present;
         try {
             Class.forName("androidx.test.espresso.Espresso");
-            z = true;
+            present = true;
         } catch (ClassNotFoundException unused) {
-            z = false;
+            present = false;
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(present);
     }
 }

@@ -30,10 +30,10 @@ public final class FirebaseEventLogger implements KoinComponent {
     /**
      * Name and params must both be non-null. Pass an empty Bundle for an event without parameters.
      */
-    public final void logEvent(String str, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(bundle, "params");
-        this.firebaseAnalytics.logEvent(str, bundle);
+    public final void logEvent(String name, Bundle params) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(params, "params");
+        this.firebaseAnalytics.logEvent(name, params);
     }
 
     @Override // org.koin.core.component.KoinComponent

@@ -28,8 +28,8 @@ public final class SoundPlayer implements KoinComponent {
         
         public final int index;
 
-        QuizSound(int i) {
-            this.index = i;
+        QuizSound(int index) {
+            this.index = index;
         }
     }
 
@@ -46,13 +46,13 @@ public final class SoundPlayer implements KoinComponent {
 
     public final void play(QuizSound quizSound) {
         Intrinsics.checkNotNullParameter(quizSound, "sound");
-        int[] iArr = this.soundIds;
-        if (iArr != null) {
-            int i = iArr[quizSound.index];
+        int[] soundIds = this.soundIds;
+        if (soundIds != null) {
+            int soundId = soundIds[quizSound.index];
             SoundPool soundPool = this.soundPool;
             if (soundPool != null) {
                 // Full volume on both channels, priority 1, no loop, normal rate.
-                soundPool.play(i, 1.0f, 1.0f, 1, 0, 1.0f);
+                soundPool.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f);
             }
         }
     }

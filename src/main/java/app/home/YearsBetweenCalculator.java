@@ -20,16 +20,16 @@ public final class YearsBetweenCalculator implements KoinComponent {
      * A null start gives null, and a null end means now. The result is floored, so 10.9 years
      * gives 10 and minus half a year gives -1.
      */
-    public final Integer yearsBetween(Date date, Date date2) {
+    public final Integer yearsBetween(Date from, Date to) {
         Integer years;
-        if (date != null) {
-            if (date2 != null) {
+        if (from != null) {
+            if (to != null) {
                 // milliseconds in a year of 365.25 days
-                years = (int) Math.floor((date2.getTime() - date.getTime()) / 3.15576E10);
+                years = (int) Math.floor((to.getTime() - from.getTime()) / 3.15576E10);
             } else {
-                Calendar instance = Calendar.getInstance();
-                Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
-                years = yearsBetween(date, instance.getTime());
+                Calendar now = Calendar.getInstance();
+                Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
+                years = yearsBetween(from, now.getTime());
             }
         } else {
             years = null;
