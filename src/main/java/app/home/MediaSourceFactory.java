@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 
 import eu.zalvario.communism.R;
 
@@ -43,7 +44,6 @@ public final class MediaSourceFactory implements KoinComponent {
 
     public final MediaSource createMediaSource(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        Context context = this.context;
         // The user agent comes from a string resource, so editing that string changes the header
         // on all playback requests.
         DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context, context.getString(R.string.user_agent));
@@ -57,13 +57,11 @@ public final class MediaSourceFactory implements KoinComponent {
         DefaultDrmSessionManagerProvider defaultDrmSessionManagerProvider = new DefaultDrmSessionManagerProvider();
         DefaultLoadErrorHandlingPolicy defaultLoadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
         Objects.requireNonNull(mediaItem.playbackProperties);
-        Object obj = mediaItem.playbackProperties.tag;
-        Objects.requireNonNull(mediaItem.playbackProperties);
         MediaItem.DrmConfiguration drmConfiguration = mediaItem.playbackProperties.drmConfiguration;
         DrmSessionManager drmSessionManager;
         // DRM is set up only when the item has a DRM configuration and the device runs API 18 or
         // later. Otherwise the fallback manager is used.
-        if (drmConfiguration != null && Util.SDK_INT >= 18) {
+        if (drmConfiguration != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // reuse the cached session manager while the DRM configuration is unchanged
             // The provider caches one session manager per DRM configuration.
             drmSessionManager = defaultDrmSessionManagerProvider.get(mediaItem);
@@ -72,7 +70,7 @@ public final class MediaSourceFactory implements KoinComponent {
             drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
         }
         // These settings are fixed here; callers cannot supply their own.
-        ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory, defaultExtractorsFactory).setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(defaultLoadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+        ProgressiveMediaSource progressiveMediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory, defaultExtractorsFactory).setDrmSessionManager(drmSessionManager).setLoadErrorHandlingPolicy(defaultLoadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem);
         Intrinsics.checkNotNullExpressionValue(progressiveMediaSource, "ProgressiveMediaSource.F…ateMediaSource(mediaItem)");
         return progressiveMediaSource;
     }
