@@ -24,44 +24,44 @@ class QuizGenerator(private val context: Context) : KoinComponent {
 
     fun buildQuestion(list: List<Any>, type: QuizType, features: List<DetailField>): QuizQuestion {
         var chosen = filterCandidates(list, features)
-        var k = pickQuestionType(type, chosen, list, features)
+        var questionType = pickQuestionType(type, chosen, list, features)
 
         // Draw again among the objects not yet tried until one allows at least one question type.
         // When none does, filterCandidates has nothing left and throws NoSuchElementException.
         val tried = mutableListOf<Any>()
-        while (k == null) {
+        while (questionType == null) {
             tried.add(chosen)
             chosen = filterCandidates(list - tried, features)
-            k = pickQuestionType(type, chosen, list, features)
+            questionType = pickQuestionType(type, chosen, list, features)
         }
 
         // Image and audio questions also carry the raw value so it can be displayed or played.
-        val secondaryTex: String? = if (k.first.isImage() || k.first.isAudio()) k.first.extractor(chosen) else null
+        val secondaryText: String? = if (questionType.first.isImage() || questionType.first.isAudio()) questionType.first.extractor(chosen) else null
 
-        // k.first is the field the question shows, k.second the field its answers use, and k.third
-        // the string resource it is formatted into.
+        // questionType.first is the field the question shows, questionType.second the field its
+        // answers use, and questionType.third the string resource it is formatted into.
         val question = QuizQuestion(
-            k,
-            context.getString(k.third, k.first.extractor(chosen)),
-            secondaryTex,
-            secondaryTex
+            questionType,
+            context.getString(questionType.third, questionType.first.extractor(chosen)),
+            secondaryText,
+            secondaryText
         )
 
         // The index is drawn first, in 0..3. Three wrong options fill slots 0..2, and the one in
         // the drawn slot moves to slot 3.
         question.correctOption = random.nextInt(4)
 
-        val alt1 = pickOption(k, chosen, list, emptyList())
-        val alt2 = pickOption(k, chosen, list, listOf(alt1))
-        val alt3 = pickOption(k, chosen, list, listOf(alt1, alt2))
+        val alt1 = pickOption(questionType, chosen, list, emptyList())
+        val alt2 = pickOption(questionType, chosen, list, listOf(alt1))
+        val alt3 = pickOption(questionType, chosen, list, listOf(alt1, alt2))
 
-        question.setOption(0, k.second.extractor(alt1))
-        question.setOption(1, k.second.extractor(alt2))
-        question.setOption(2, k.second.extractor(alt3))
+        question.setOption(0, questionType.second.extractor(alt1))
+        question.setOption(1, questionType.second.extractor(alt2))
+        question.setOption(2, questionType.second.extractor(alt3))
         question.setOption(3, question.getOption(question.correctOption!!))
 
         // The correct answer overwrites one of the wrong options
-        question.setOption(question.correctOption!!, k.second.extractor(chosen))
+        question.setOption(question.correctOption!!, questionType.second.extractor(chosen))
 
         return question
     }
@@ -71,7 +71,7 @@ class QuizGenerator(private val context: Context) : KoinComponent {
      * both appear. If nothing remains, random() throws NoSuchElementException.
      */
     private fun pickOption(
-        k: Triple<DetailField, DetailField, Int>,
+        questionType: Triple<DetailField, DetailField, Int>,
         chosen: Any,
         list: List<Any>,
         selected: List<Any>
@@ -80,7 +80,7 @@ class QuizGenerator(private val context: Context) : KoinComponent {
             .minus(chosen) // interdit la bonne réponse
             .minus(selected) // interdit les doublons
             .filter { candidate ->
-                val field = k.second.extractor
+                val field = questionType.second.extractor
                 val value = field(candidate)
 
                 // Contraintes métier
@@ -92,8 +92,8 @@ class QuizGenerator(private val context: Context) : KoinComponent {
             .random()
 
     private fun filterCandidates(list: List<Any>, features: List<DetailField>): Any {
-        val candidates = list.filter { obj ->
-            val objectClass: Class<*> = obj.javaClass
+        val candidates = list.filter { candidate ->
+            val objectClass: Class<*> = candidate.javaClass
             // Only the exact runtime class matches, so any other class falls to null and the !!
             // throws.
             val type = when (objectClass) {
@@ -108,7 +108,7 @@ class QuizGenerator(private val context: Context) : KoinComponent {
 
             type.toQuizFeatures().size >= 2 && features.any { feature ->
                 try {
-                    val value = feature.extractor(obj)
+                    val value = feature.extractor(candidate)
                     !value.isNullOrEmpty()
                 } catch (e: ClassCastException) {
                     false
@@ -124,11 +124,11 @@ class QuizGenerator(private val context: Context) : KoinComponent {
 
         // The answer field must be among the requested features, both fields must be set on the
         // chosen object, and at least minOptions other objects must have a non-blank answer value.
-        val validQuestionTypes = questionTypes.filter { k ->
-            features.contains(k.second)
-                    && !k.first.extractor(chosen).isNullOrBlank()
-                    && !k.second.extractor(chosen).isNullOrBlank()
-                    && (list-chosen).filter { obj -> !k.second.extractor(obj).isNullOrBlank() }.size >= minOptions
+        val validQuestionTypes = questionTypes.filter { questionType ->
+            features.contains(questionType.second)
+                    && !questionType.first.extractor(chosen).isNullOrBlank()
+                    && !questionType.second.extractor(chosen).isNullOrBlank()
+                    && (list-chosen).filter { candidate -> !questionType.second.extractor(candidate).isNullOrBlank() }.size >= minOptions
         }
 
         return validQuestionTypes.shuffled().let {
