@@ -16,12 +16,12 @@ public final class Quintuple<A, B, C, D, E> implements Serializable {
     public final B second;
     public final C third;
 
-    public Quintuple(A a, B b, C c, D d, E e) {
-        this.first = a;
-        this.second = b;
-        this.third = c;
-        this.fourth = d;
-        this.fifth = e;
+    public Quintuple(A first, B second, C third, D fourth, E fifth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     // Kotlin's destructuring reads the values through these.
@@ -36,14 +36,14 @@ public final class Quintuple<A, B, C, D, E> implements Serializable {
     public final E component5() { return fifth; }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Quintuple)) {
+        if (!(other instanceof Quintuple)) {
             return false;
         }
-        Quintuple quintuple = (Quintuple) obj;
+        Quintuple quintuple = (Quintuple) other;
         // Generic arguments are not compared, only values. A null field equals only a null field.
         return Intrinsics.areEqual(this.first, quintuple.first) && Intrinsics.areEqual(this.second, quintuple.second) && Intrinsics.areEqual(this.third, quintuple.third) && Intrinsics.areEqual(this.fourth, quintuple.fourth) && Intrinsics.areEqual(this.fifth, quintuple.fifth);
     }
@@ -51,21 +51,21 @@ public final class Quintuple<A, B, C, D, E> implements Serializable {
     @Override
     public int hashCode() {
         A a = this.first;
-        int i = 0;
+        int lastHash = 0;
         // A null counts as 0 and overflow wraps. Example: field hashes 1 to 5 give 31810*31+5 =
         // 986115.
-        int hashCode = (a != null ? a.hashCode() : 0) * 31;
+        int result = (a != null ? a.hashCode() : 0) * 31;
         B b = this.second;
-        int hashCode2 = (hashCode + (b != null ? b.hashCode() : 0)) * 31;
+        result = (result + (b != null ? b.hashCode() : 0)) * 31;
         C c = this.third;
-        int hashCode3 = (hashCode2 + (c != null ? c.hashCode() : 0)) * 31;
+        result = (result + (c != null ? c.hashCode() : 0)) * 31;
         D d = this.fourth;
-        int hashCode4 = (hashCode3 + (d != null ? d.hashCode() : 0)) * 31;
+        result = (result + (d != null ? d.hashCode() : 0)) * 31;
         E e = this.fifth;
         if (e != null) {
-            i = e.hashCode();
+            lastHash = e.hashCode();
         }
-        return hashCode4 + i;
+        return result + lastHash;
     }
 
     @Override
