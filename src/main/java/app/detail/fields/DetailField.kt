@@ -79,48 +79,48 @@ enum class DetailField(val extractor: (Any) -> String?, @StringRes val labelRes:
     @Suppress("SpellCheckingInspection")
     private class FieldExtractor(private val index: Int) : (Any) -> String? {
 
-        override fun invoke(p1: Any): String? {
+        override fun invoke(entity: Any): String? {
             return when (index) {
-                0 -> (p1 as Writing).originalTitle
-                1 -> (p1 as Writing).author
-                2 -> (p1 as Writing).imageUrl
-                3 -> formatYear((p1 as Writing).publicationDate)
-                4 -> (p1 as Movement).name
-                5 -> (p1 as Movement).namedAfter
-                6 -> (p1 as Movement).imageUrl
-                7 -> (p1 as Movement).flagImageUrl
-                8 -> (p1 as Music).name
-                9 -> (p1 as Music).originalTitle
-                10 -> (p1 as Person).name
-                11 -> (p1 as Music).imageUrl
-                12 -> (p1 as Music).audioUrl
-                13 -> (p1 as Music).countryOfOrigin
-                14 -> (p1 as Music).language
-                15 -> (p1 as Music).composer
-                16 -> (p1 as Music).lyricsBy
+                0 -> (entity as Writing).originalTitle
+                1 -> (entity as Writing).author
+                2 -> (entity as Writing).imageUrl
+                3 -> formatYear((entity as Writing).publicationDate)
+                4 -> (entity as Movement).name
+                5 -> (entity as Movement).namedAfter
+                6 -> (entity as Movement).imageUrl
+                7 -> (entity as Movement).flagImageUrl
+                8 -> (entity as Music).name
+                9 -> (entity as Music).originalTitle
+                10 -> (entity as Person).name
+                11 -> (entity as Music).imageUrl
+                12 -> (entity as Music).audioUrl
+                13 -> (entity as Music).countryOfOrigin
+                14 -> (entity as Music).language
+                15 -> (entity as Music).composer
+                16 -> (entity as Music).lyricsBy
                 // Only the first line of the lyrics is returned. Null lyrics give null.
-                17 -> (p1 as Music).lyrics?.split("\n")?.get(0)
-                18 -> (p1 as Country).name
-                19 -> (p1 as Country).originalName
-                20 -> (p1 as Country).imageUrl
-                21 -> formatYear((p1 as Person).dateOfBirth)
-                22 -> (p1 as Country).capital
-                23 -> (p1 as Country).anthem
-                24 -> (p1 as Country).coatOfArmsImageUrl
-                25 -> (p1 as Country).flagImageUrl
-                26 -> (p1 as Country).locatorImageMapUrl
-                27 -> (p1 as Country).motto
-                28 -> formatYear((p1 as Country).dateOfCreation)
-                29 -> formatYear((p1 as Country).dateOfDissolution)
-                30 -> (p1 as Person).placeOfBirth
+                17 -> (entity as Music).lyrics?.split("\n")?.get(0)
+                18 -> (entity as Country).name
+                19 -> (entity as Country).originalName
+                20 -> (entity as Country).imageUrl
+                21 -> formatYear((entity as Person).dateOfBirth)
+                22 -> (entity as Country).capital
+                23 -> (entity as Country).anthem
+                24 -> (entity as Country).coatOfArmsImageUrl
+                25 -> (entity as Country).flagImageUrl
+                26 -> (entity as Country).locatorImageMapUrl
+                27 -> (entity as Country).motto
+                28 -> formatYear((entity as Country).dateOfCreation)
+                29 -> formatYear((entity as Country).dateOfDissolution)
+                30 -> (entity as Person).placeOfBirth
                 // A null date of death gives null, and formatYear is not called.
-                31 -> (p1 as Person).dateOfDeath?.let { formatYear(it) }
-                32 -> (p1 as Person).placeOfDeath
-                33 -> (p1 as Person).countryCode
-                34 -> (p1 as Person).imageUrl
+                31 -> (entity as Person).dateOfDeath?.let { formatYear(it) }
+                32 -> (entity as Person).placeOfDeath
+                33 -> (entity as Person).countryCode
+                34 -> (entity as Person).imageUrl
                 // The occupation is passed through jsonListToString before it is returned.
-                35 -> jsonListToString((p1 as Person).occupation)
-                36 -> (p1 as Writing).name
+                35 -> jsonListToString((entity as Person).occupation)
+                36 -> (entity as Writing).name
                 else -> throw NullPointerException()
             }
         }

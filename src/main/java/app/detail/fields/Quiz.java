@@ -33,9 +33,8 @@ public final class Quiz implements Serializable {
      * both are null.
      */
     public final int countCorrectAnswers() {
-        Iterable<QuizQuestion> questions = this.questions;
         Collection<QuizQuestion> correct = new ArrayList<>();
-        Iterator<QuizQuestion> iterator = questions.iterator();
+        Iterator<QuizQuestion> iterator = this.questions.iterator();
 
         while(iterator.hasNext()) {
             QuizQuestion question = iterator.next();
