@@ -12,7 +12,7 @@ import eu.zalvario.communism.R
 class PrivacyPolicyFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val view = inflater.inflate(R.layout.fragment_html, container, false)
-		val markdownView = view.findViewById<MarkdownView>(R.id.markdown_view).apply {
+		view.findViewById<MarkdownView>(R.id.markdown_view).apply {
 			loadMarkdownFromAssets("html/privacy_policy.md")
 			// Links in the text open in the browser.
 			setOpenUrlInBrowser(true)

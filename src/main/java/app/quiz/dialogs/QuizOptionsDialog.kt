@@ -29,20 +29,20 @@ class QuizOptionsDialog() : DialogFragment() {
 		val numberOfFeatures = quizType.toQuizFeatures().size
 		val quizFeaturesKey = preferences.getQuizFeaturesKey(quizType)
 		// With nothing stored, every feature starts checked.
-		val temp = preferences.getPreference(quizFeaturesKey, BooleanArray(numberOfFeatures) { true }) as BooleanArray
+		val storedChecks = preferences.getPreference(quizFeaturesKey, BooleanArray(numberOfFeatures) { true }) as BooleanArray
 		// A stored array whose length differs from the current feature count is discarded and all
 		// features are checked, so indices stay aligned with labels.
 		val checkedQuestionTypes =
-			if(temp.size == quizType.toQuizFeatures().size) temp
+			if(storedChecks.size == quizType.toQuizFeatures().size) storedChecks
 			else BooleanArray(numberOfFeatures) { true }
-		val stringArray = quizType.toQuizFeatures().map {
+		val featureLabels = quizType.toQuizFeatures().map {
 			getString(it.labelRes)
 		}.toTypedArray()
 
 		return AlertDialog.Builder(ctx).apply {
 			setTitle(ctx.getText(R.string.quiz_options_features_label))
 			// Toggles edit the array in place; nothing is stored until OK.
-			setMultiChoiceItems(stringArray, checkedQuestionTypes) { _, which, isChecked ->
+			setMultiChoiceItems(featureLabels, checkedQuestionTypes) { _, which, isChecked ->
 				checkedQuestionTypes[which] = isChecked
 			}
 			setPositiveButton(R.string.ok) { _, _ ->
