@@ -26,14 +26,12 @@ public final class AnthemViewModel extends AndroidViewModel {
         super(application);
 
         Intrinsics.checkNotNullParameter(application, "application");
-        CommunismRoomDatabase.Companion companion = CommunismRoomDatabase.Companion;
-        companion.getInstance(application);
-        this.repository = new MusicRepository(companion.getInstance(application).musicDao());
-        MusicRepository musicRepository = this.repository;
-        Objects.requireNonNull(musicRepository);
+        CommunismRoomDatabase.Companion.getInstance(application);
+        this.repository = new MusicRepository(CommunismRoomDatabase.Companion.getInstance(application).musicDao());
+        Objects.requireNonNull(repository);
         Intrinsics.checkNotNullParameter("National Anthem of the Soviet Union", "name");
         // The name must match the stored music entry exactly as written here, or a different or no
         // entry is returned.
-        this.anthem = musicRepository.musicsDao.findByName("National Anthem of the Soviet Union");
+        this.anthem = repository.musicsDao.findByName("National Anthem of the Soviet Union");
     }
 }

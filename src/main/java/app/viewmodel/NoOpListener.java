@@ -12,7 +12,7 @@ public final class NoOpListener implements OnUserEarnedRewardListener {
     public static final NoOpListener INSTANCE = new NoOpListener();
 
     @Override
-    public final void onUserEarnedReward(RewardItem it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        Intrinsics.checkNotNullParameter(rewardItem, "it");
     }
 }

@@ -35,8 +35,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // Load the Preferences from the XML file
         val preferenceManager: PreferenceManager = getPreferenceManager() ?: throw RuntimeException("This should be called after super.onCreate.")
         val context = requireContext()
-        val inflated = preferenceManager.inflateFromResource(context, R.xml.root_preferences, null)
-        val root = inflated as PreferenceScreen
+        val root = preferenceManager.inflateFromResource(context, R.xml.root_preferences, null)
         var target: Preference? = root
         // A null rootKey shows the whole root. A non-null key must name a PreferenceScreen inside
         // root; a missing key or any other preference type throws.
@@ -49,8 +48,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val screen = target as PreferenceScreen
 
         // Swap in the new screen and schedule the list to be rebound
-        val manager = preferenceManager
-        val current = manager.preferenceScreen
+        val current = preferenceManager.preferenceScreen
         val changed: Boolean
         // Identity check: rebinding to the same screen changes nothing and posts nothing.
         if (screen !== current) {
@@ -65,9 +63,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // findPreference() may return null when the key is not on the loaded screen; then no click handler is
         // set.
         findPreference<Preference>(getString(R.string.preference_key_reinitialize_onboarding))?.onPreferenceClickListener = Preference.OnPreferenceClickListener { _ ->
-            for(x in PreferencesStore.dismissibleOnceKeys) {
+            for(key in PreferencesStore.dismissibleOnceKeys) {
                 // The to-do list is a set, so keys that are already present leave it unchanged.
-                Once.toDo(x)
+                Once.toDo(key)
             }
 
             Toast.makeText(requireContext(), requireContext().getString(R.string.toast_reinitialize_onboarding), Toast.LENGTH_LONG)
