@@ -40,8 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.text.StringsKt;
 
-import unnamed.ViewRunnable;
-
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;

@@ -1,7 +1,6 @@
-package unnamed;
+package app.ui.views;
 
 import android.view.View;
-import app.ui.views.ViewExtensionsKt;
 
 public final class ViewRunnable implements Runnable {
     public final int mode;
@@ -20,13 +19,12 @@ public final class ViewRunnable implements Runnable {
                 ViewExtensionsKt.hide((View) this.view);
                 return;
             default:
-                // Modes other than 0 and 1 fail here: throwing null raises NullPointerException.
                 throw null;
         }
     }
 
-    public ViewRunnable(int i, Object obj) {
-        this.mode = i;
-        this.view = obj;
+    public ViewRunnable(int mode, Object view) {
+        this.mode = mode;
+        this.view = view;
     }
 }
