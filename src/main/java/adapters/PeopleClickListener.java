@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PeopleClickListener implements View.OnClickListener {
 
-    public final PersonAdapter2.PersonViewHolder holder;
+    public final PeopleAdapter.PersonViewHolder holder;
     public final Person person;
 
     @Override
@@ -49,7 +49,7 @@ public final class PeopleClickListener implements View.OnClickListener {
         controller.navigate(R.id.action_people_fragment_to_person_details_fragment, bundle, null);
     }
 
-    public PeopleClickListener(PersonAdapter2.PersonViewHolder holder, Person person) {
+    public PeopleClickListener(PeopleAdapter.PersonViewHolder holder, Person person) {
         this.holder = holder;
         this.person = person;
     }

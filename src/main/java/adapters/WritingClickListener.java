@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * "currentWritingId".
  */
 public final class WritingClickListener implements View.OnClickListener {
-        public final AvatarAdapter2.ViewHolder holder;
+        public final WritingAdapter.ViewHolder holder;
         public final Writing writing;
 
         @Override
@@ -50,7 +50,7 @@ public final class WritingClickListener implements View.OnClickListener {
             controller.navigate(R.id.action_writings_fragment_to_writing_details_fragment, bundle, null);
         }
 
-        public WritingClickListener(AvatarAdapter2.ViewHolder holder, Writing writing) {
+        public WritingClickListener(WritingAdapter.ViewHolder holder, Writing writing) {
             this.holder = holder;
             this.writing = writing;
         }

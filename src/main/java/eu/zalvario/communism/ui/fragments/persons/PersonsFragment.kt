@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adapters.PersonAdapter2
+import adapters.PeopleAdapter
 import app.base.SearchFragment
 import app.viewmodel.persons.PersonsViewModel
 import app.ui.binding.FragmentListBinding
@@ -23,7 +23,7 @@ import eu.zalvario.communism.ui.activity.MainActivity
 class PersonsFragment : SearchFragment<Person>() {
 
     var binding: FragmentListBinding? = null
-    lateinit var adapter: PersonAdapter2
+    lateinit var adapter: PeopleAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +44,7 @@ class PersonsFragment : SearchFragment<Person>() {
         val handleDrawable = binding!!.fastScroller.handleDrawable
         // The adapter is created here, and the observer in t0 uses it. If t0 ran before Z, the
         // lateinit would throw UninitializedPropertyAccessException.
-        adapter = PersonAdapter2(context, handleDrawable)
+        adapter = PeopleAdapter(context, handleDrawable)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(fragmentView.context)
 

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentListBinding
 import app.catalog.Writing
-import adapters.AvatarAdapter2
+import adapters.WritingAdapter
 import app.base.SearchFragment
 import app.writings.viewmodel.WritingsViewModel
 import eu.zalvario.communism.R
 import eu.zalvario.communism.ui.activity.MainActivity
 
 class WritingsFragment : SearchFragment<Writing>(){
-    private lateinit var adapter: AvatarAdapter2
+    private lateinit var adapter: WritingAdapter
     private var binding: FragmentListBinding? = null
 
     override fun onCreateView(
@@ -33,7 +33,7 @@ class WritingsFragment : SearchFragment<Writing>(){
         val recyclerView: RecyclerView = rootView.findViewById(R.id.recycler_view)
         // The adapter receives the fast scroller's handle drawable, so the fast scroller binding
         // has to be inflated before this line.
-        adapter = AvatarAdapter2(rootView.context, binding!!.fastScroller.handleDrawable)
+        adapter = WritingAdapter(rootView.context, binding!!.fastScroller.handleDrawable)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(rootView.context)
 

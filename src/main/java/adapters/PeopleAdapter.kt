@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import eu.zalvario.communism.R
 import java.util.Locale
 
-class PersonAdapter2(
+class PeopleAdapter(
     private val context: Context,
     private val tintDrawable: Drawable?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), RecyclerViewFastScroller.OnPopupViewUpdate {

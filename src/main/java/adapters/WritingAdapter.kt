@@ -23,10 +23,10 @@ import com.bumptech.glide.Glide
  * Adapter for square avatar items that also supplies the fast-scroller popup, tinted by list
  * position.
  */
-class AvatarAdapter2(
+class WritingAdapter(
     val context: Context,
     private val placeholder: Drawable?
-) : RecyclerView.Adapter<AvatarAdapter2.ViewHolder>(),
+) : RecyclerView.Adapter<WritingAdapter.ViewHolder>(),
     RecyclerViewFastScroller.OnPopupViewUpdate {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
