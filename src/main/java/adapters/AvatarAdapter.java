@@ -40,7 +40,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         Writing writing = writings.get(position);
         // A new listener is created on every bind so that a recycled holder opens the writing now
         // bound at this position.
-        avatarHolder.item.setOnClickListener(new PersonClickListener2(avatarHolder, writing));
+        avatarHolder.item.setOnClickListener(new WorkClickListener(avatarHolder, writing));
         avatarHolder.name.setText(writing.name);
         avatarHolder.shortDescription.setText(app.ui.views.ViewExtensionsKt.formatYear(writing.publicationDate));
         // The default image is set first, and a load still running for an earlier writing is
@@ -86,7 +86,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
 
     /**
      * Holds the tile views of one writing. shortDescription also serves as the view
-     * PersonClickListener2 navigates from.
+     * WorkClickListener navigates from.
      */
     public static final class AvatarHolder extends RecyclerView.ViewHolder {
         public final RelativeLayout item;

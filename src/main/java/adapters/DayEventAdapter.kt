@@ -78,7 +78,7 @@ class DayEventAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
             .placeholder(placeholderResId)
             .into(dayEventViewHolder.image)
 
-        dayEventViewHolder.itemContainer.setOnClickListener(TypedItemClickListener(dayEventViewHolder, eventItem))
+        dayEventViewHolder.itemContainer.setOnClickListener(DayEventClickListener(dayEventViewHolder, eventItem))
     }
 
     class DayEventViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {

@@ -45,7 +45,7 @@ public final class WritingClickListener implements View.OnClickListener {
                 // runs. The exception above is never reached for UUID.
                 bundle.putSerializable("currentWritingId", writingId);
             }
-            // This uses the action from the writings fragment, whereas PersonClickListener2 uses
+            // This uses the action from the writings fragment, whereas WorkClickListener uses
             // the one from person details.
             controller.navigate(R.id.action_writings_fragment_to_writing_details_fragment, bundle, null);
         }

@@ -17,29 +17,29 @@ import androidx.navigation.Navigation;
  * Chooses the action from the event kind of one day-event row and passes the id of the item it
  * carries.
  */
-public final class TypedItemClickListener implements View.OnClickListener {
+public final class DayEventClickListener implements View.OnClickListener {
     public final DayEventAdapter.DayEventViewHolder holder;
-    public final EventItem typedItem;
+    public final EventItem eventItem;
 
     @Override
     public final void onClick(View view) {
         NavController navController = Navigation.findNavController(this.holder.getItemContainer());
         NavDirections action;
         // The destination depends on the position of the event type
-        switch (this.typedItem.event.ordinal()) {
+        switch (this.eventItem.event.ordinal()) {
             case 0:
             case 1:
-                action = new ActionHomeFragmentToPersonDetailsFragment(this.typedItem.item.getId());
+                action = new ActionHomeFragmentToPersonDetailsFragment(this.eventItem.item.getId());
                 break;
             case 2:
-                action = new ActionHomeFragmentToWritingDetailsFragment(this.typedItem.item.getId());
+                action = new ActionHomeFragmentToWritingDetailsFragment(this.eventItem.item.getId());
                 break;
             case 3:
-                action = new ActionHomeFragmentToMusicDetailsFragment(this.typedItem.item.getId());
+                action = new ActionHomeFragmentToMusicDetailsFragment(this.eventItem.item.getId());
                 break;
             case 4:
             case 5:
-                action = new ActionHomeFragmentToCountryDetailsFragment(this.typedItem.item.getId());
+                action = new ActionHomeFragmentToCountryDetailsFragment(this.eventItem.item.getId());
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -47,8 +47,8 @@ public final class TypedItemClickListener implements View.OnClickListener {
         navController.navigate(action);
     }
 
-    public TypedItemClickListener(DayEventAdapter.DayEventViewHolder holder, EventItem typedItem) {
+    public DayEventClickListener(DayEventAdapter.DayEventViewHolder holder, EventItem eventItem) {
         this.holder = holder;
-        this.typedItem = typedItem;
+        this.eventItem = eventItem;
     }
 }

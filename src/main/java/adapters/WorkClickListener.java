@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens writing details from the person details screen and passes the writing's UUID under
  * "currentWritingId".
  */
-public final class PersonClickListener2 implements View.OnClickListener {
+public final class WorkClickListener implements View.OnClickListener {
     public final AvatarAdapter.AvatarHolder holder;
     public final Writing writing;
 
@@ -48,7 +48,7 @@ public final class PersonClickListener2 implements View.OnClickListener {
         controller.navigate(R.id.action_person_details_fragment_to_writing_details_fragment, bundle, null);
     }
 
-    public PersonClickListener2(AvatarAdapter.AvatarHolder holder, Writing writing) {
+    public WorkClickListener(AvatarAdapter.AvatarHolder holder, Writing writing) {
         this.holder = holder;
         this.writing = writing;
     }
