@@ -27,7 +27,7 @@ import eu.zalvario.communism.R;
  * it.
  */
 public final class ListItemClickListener implements View.OnClickListener {
-    public final CountryListAdapter.CountryViewHolder holder;
+    public final EntityListAdapter.EntityViewHolder holder;
     public final BaseEntity item;
 
     @Override
@@ -54,7 +54,7 @@ public final class ListItemClickListener implements View.OnClickListener {
         navController.navigate(action);
     }
 
-    public ListItemClickListener(CountryListAdapter.CountryViewHolder holder, BaseEntity item) {
+    public ListItemClickListener(EntityListAdapter.EntityViewHolder holder, BaseEntity item) {
         this.holder = holder;
         this.item = item;
     }

@@ -24,7 +24,7 @@ import app.home.GsonHolder
 import app.home.HomeEventSubtitleType
 import app.home.NetworkChecker
 import app.home.PreferencesStore
-import adapters.CountryListAdapter
+import adapters.EntityListAdapter
 import adapters.DayEventAdapter
 import app.base.BaseMenuFragment
 import app.home.navigation.CombinedSearchViewModel
@@ -61,9 +61,9 @@ class HomeFragment : BaseMenuFragment() {
     private lateinit var eventsOfTheDayRecyclerView: RecyclerView
     private lateinit var eventsOfTheDayListAdapter: DayEventAdapter
     private lateinit var searchResultsRecyclerView: RecyclerView
-    private lateinit var searchListAdapter: CountryListAdapter
+    private lateinit var searchListAdapter: EntityListAdapter
     private lateinit var favoritesRecyclerView: RecyclerView
-    private lateinit var favoritesListAdapter: CountryListAdapter
+    private lateinit var favoritesListAdapter: EntityListAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setupToolbar()
@@ -83,13 +83,13 @@ class HomeFragment : BaseMenuFragment() {
         eventsOfTheDayRecyclerView.layoutManager = listLayoutManager
 
         favoritesRecyclerView = view.findViewById(R.id.home_favorites_recycler_view)
-        favoritesListAdapter = CountryListAdapter(requireContext(), R.layout.item_avatar_square)
+        favoritesListAdapter = EntityListAdapter(requireContext(), R.layout.item_avatar_square)
         favoritesRecyclerView.adapter = favoritesListAdapter
         val favoritesLayoutManager = LinearLayoutManager(context)
         favoritesRecyclerView.layoutManager = favoritesLayoutManager
 
         searchResultsRecyclerView = view.findViewById(R.id.home_search_results_recycler_view)
-        searchListAdapter = CountryListAdapter(requireContext(), R.layout.item_avatar_square_small)
+        searchListAdapter = EntityListAdapter(requireContext(), R.layout.item_avatar_square_small)
         searchResultsRecyclerView.adapter = searchListAdapter
         val searchLayoutManager = LinearLayoutManager(context)
         searchResultsRecyclerView.layoutManager = searchLayoutManager

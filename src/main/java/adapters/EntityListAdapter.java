@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds any BaseEntity type. The caller picks the row layout, so several screens can share this
  * binding and navigation.
  */
-public final class CountryListAdapter extends RecyclerView.Adapter {
+public final class EntityListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final int layoutId;
     public final LayoutInflater inflater;
@@ -37,18 +37,18 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The chosen layout must hold item, item_image, item_name and item_short_description with
-        // the view types CountryViewHolder casts to. Otherwise building the holder throws
+        // the view types EntityViewHolder casts to. Otherwise building the holder throws
         // ClassCastException.
         View itemView = this.inflater.inflate(this.layoutId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        return new CountryViewHolder(itemView);
+        return new EntityViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String string;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        CountryViewHolder cvh = (CountryViewHolder) viewHolder;
+        EntityViewHolder cvh = (EntityViewHolder) viewHolder;
         BaseEntity entity = this.items.get(position);
         cvh.name.setText(entity.getName());
         cvh.description.setText(entity.getShortDescription());
@@ -86,7 +86,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
     }
 
 
-    public CountryListAdapter(Context context, int layoutId) {
+    public EntityListAdapter(Context context, int layoutId) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
@@ -95,13 +95,13 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
         this.items = java.util.Collections.emptyList();
     }
 
-    public static final class CountryViewHolder extends RecyclerView.ViewHolder {
+    public static final class EntityViewHolder extends RecyclerView.ViewHolder {
         public final RelativeLayout item;
         public final AppCompatImageView image;
         public final TextView name;
         public final TextView description;
 
-        public CountryViewHolder(View itemView) {
+        public EntityViewHolder(View itemView) {
             super(itemView);
 
             Intrinsics.checkNotNullParameter(itemView, "itemView");
