@@ -15,7 +15,6 @@ import app.catalog.Writing;
 import eu.zalvario.communism.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -47,15 +46,15 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         // cancelled, so a recycled tile neither keeps nor later gets an earlier image.
         Glide.with(context).clear(avatarHolder.image);
         avatarHolder.image.setImageResource(R.drawable.default_writing);
-        String str = writing.imageUrl;
+        String imageUrl = writing.imageUrl;
         boolean blank = false;
-        // When imageUrl is null or fails the k.y.e_2.h check, no image request is made for this
+        // When imageUrl is null or blank, no image request is made for this
         // item.
-        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
+        if (imageUrl == null || kotlin.text.StringsKt.isBlank(imageUrl)) {
             blank = true;
         }
         if (!blank) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(writing.imageUrl).centerCrop()).placeholder(R.drawable.default_writing)).into(avatarHolder.image);
+            Glide.with(context).load(writing.imageUrl).centerCrop().placeholder(R.drawable.default_writing).into(avatarHolder.image);
         }
     }
 
@@ -73,9 +72,9 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The inflater is created once from the constructor's context and reused for every item.
-        LayoutInflater from = LayoutInflater.from(context);
-        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(context)");
-        this.inflater = from;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(context)");
+        this.inflater = inflater;
         this.writings = java.util.Collections.emptyList();
     }
 
@@ -97,18 +96,18 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
     public AvatarHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.item);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item)");
-            this.item = (RelativeLayout) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.item_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.item_image)");
-            this.image = (AppCompatImageView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.item_name);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.item_name)");
-            this.name = (TextView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.item_short_description);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.item_short_description)");
-            this.shortDescription = (TextView) findViewById4;
+            View itemLayout = itemView.findViewById(R.id.item);
+            Intrinsics.checkNotNullExpressionValue(itemLayout, "itemView.findViewById(R.id.item)");
+            this.item = (RelativeLayout) itemLayout;
+            View imageView = itemView.findViewById(R.id.item_image);
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.item_image)");
+            this.image = (AppCompatImageView) imageView;
+            View nameView = itemView.findViewById(R.id.item_name);
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.item_name)");
+            this.name = (TextView) nameView;
+            View descriptionView = itemView.findViewById(R.id.item_short_description);
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "itemView.findViewById(R.id.item_short_description)");
+            this.shortDescription = (TextView) descriptionView;
         }
     }
 }

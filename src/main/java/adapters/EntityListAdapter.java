@@ -1,6 +1,7 @@
 package adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,27 +47,26 @@ public final class EntityListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        String string;
+        String url;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        EntityViewHolder cvh = (EntityViewHolder) viewHolder;
+        EntityViewHolder holder = (EntityViewHolder) viewHolder;
         BaseEntity entity = this.items.get(position);
-        cvh.name.setText(entity.getName());
-        cvh.description.setText(entity.getShortDescription());
+        holder.name.setText(entity.getName());
+        holder.description.setText(entity.getShortDescription());
         // Countries prefer the flag, then the coat of arms, then the locator map
         if (entity instanceof Country) {
             Country country = (Country) entity;
-            // Each url is used only when it is non-null and passes k.y.e_2.h. With no flag but a
+            // Each url is used only when it is non-null and not blank. With no flag but a
             // coat of arms url, the coat of arms is shown. If none of the three qualifies,
             // getImageUrl() is used.
-            string = country.flagImageUrl == null || kotlin.text.StringsKt.isBlank((String)country.flagImageUrl) ?
-                    (country.coatOfArmsImageUrl == null || kotlin.text.StringsKt.isBlank((String)country.coatOfArmsImageUrl) ?
-                            country.locatorImageMapUrl != null && !kotlin.text.StringsKt.isBlank((String)country.locatorImageMapUrl) ?
-                                    (String)country.locatorImageMapUrl : entity.getImageUrl() : (String)country.coatOfArmsImageUrl) : (String)country.flagImageUrl;
+            url = country.flagImageUrl == null || kotlin.text.StringsKt.isBlank(country.flagImageUrl) ?
+                    (country.coatOfArmsImageUrl == null || kotlin.text.StringsKt.isBlank(country.coatOfArmsImageUrl) ?
+                            country.locatorImageMapUrl != null && !kotlin.text.StringsKt.isBlank(country.locatorImageMapUrl) ?
+                                    country.locatorImageMapUrl : entity.getImageUrl() : country.coatOfArmsImageUrl) : country.flagImageUrl;
         } else {
-            string = entity.getImageUrl();
+            url = entity.getImageUrl();
         }
-        String url = string;
-        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(url).centerCrop();
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(url).centerCrop();
         // Fallback drawable per entity type. Any type not listed gets the hammer and sickle icon.
         // A new entity type needs a branch here and another in ListItemClickListener.
         int defaultImage = entity instanceof Person ? R.drawable.default_person :
@@ -74,10 +74,10 @@ public final class EntityListAdapter extends RecyclerView.Adapter {
                         (entity instanceof Movement ? R.drawable.default_movement :
                                 (entity instanceof Music ? R.drawable.trumpet :
                                         (entity instanceof Country ? R.drawable.ic_map : R.drawable.ic_hammer_and_sickle_rounded))));
-        ((com.bumptech.glide.RequestBuilder) request.placeholder(defaultImage)).into(cvh.image);
+        request.placeholder(defaultImage).into(holder.image);
         // A new listener is set on every bind, so a recycled row acts on the entity it now shows,
         // not on the one it showed before.
-        cvh.item.setOnClickListener(new ListItemClickListener(cvh, entity));
+        holder.item.setOnClickListener(new ListItemClickListener(holder, entity));
     }
 
     @Override
@@ -105,18 +105,18 @@ public final class EntityListAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.item);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item)");
-            this.item = (RelativeLayout) findViewById;
-            findViewById = itemView.findViewById(R.id.item_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_image)");
-            this.image = (AppCompatImageView) findViewById;
-            findViewById = itemView.findViewById(R.id.item_name);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_name)");
-            this.name = (TextView) findViewById;
-            findViewById = itemView.findViewById(R.id.item_short_description);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_short_description)");
-            this.description = (TextView) findViewById;
+            View view = itemView.findViewById(R.id.item);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item)");
+            this.item = (RelativeLayout) view;
+            view = itemView.findViewById(R.id.item_image);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_image)");
+            this.image = (AppCompatImageView) view;
+            view = itemView.findViewById(R.id.item_name);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_name)");
+            this.name = (TextView) view;
+            view = itemView.findViewById(R.id.item_short_description);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_short_description)");
+            this.description = (TextView) view;
         }
     }
 }

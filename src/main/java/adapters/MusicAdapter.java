@@ -1,6 +1,7 @@
 package adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,19 +41,19 @@ public final class MusicAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        MusicViewHolder ovh = (MusicViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(ovh, "holder");
+        MusicViewHolder holder = (MusicViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position stays below items.size(), as reported by getItemCount. Replacing items needs
         // the adapter to be told.
-        Music current = this.items.get(position);
+        Music music = this.items.get(position);
         // A new listener is set on every bind, so a recycled card acts on the entry it now shows,
         // not on an earlier one.
-        ovh.card.setOnClickListener(new MusicClickListener(ovh, current));
-        // Unlike PersonAdapter, imageUrl is passed on here without a null or k.y.e_2.h check.
-        com.bumptech.glide.RequestBuilder path = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(current.imageUrl).centerCrop();
-        ((com.bumptech.glide.RequestBuilder) path.placeholder(R.drawable.trumpet)).into(ovh.image);
-        ovh.title.setText(current.name);
-        ovh.subtitle.setText(current.shortDescription);
+        holder.card.setOnClickListener(new MusicClickListener(holder, music));
+        // Unlike PersonAdapter, imageUrl is passed on here without a null or blank check.
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(music.imageUrl).centerCrop();
+        request.placeholder(R.drawable.trumpet).into(holder.image);
+        holder.title.setText(music.name);
+        holder.subtitle.setText(music.shortDescription);
     }
 
     @Override
@@ -82,18 +83,18 @@ public final class MusicAdapter extends RecyclerView.Adapter {
         public MusicViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.item_music);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_music)");
-            this.card = (CardView) findViewById;
-            findViewById = itemView.findViewById(R.id.item_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_image)");
-            this.image = (AppCompatImageView) findViewById;
-            findViewById = itemView.findViewById(R.id.item_name);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_name)");
-            this.title = (AppCompatTextView) findViewById;
-            findViewById = itemView.findViewById(R.id.item_music_subtitle);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_music_subtitle)");
-            this.subtitle = (AppCompatTextView) findViewById;
+            View view = itemView.findViewById(R.id.item_music);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_music)");
+            this.card = (CardView) view;
+            view = itemView.findViewById(R.id.item_image);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_image)");
+            this.image = (AppCompatImageView) view;
+            view = itemView.findViewById(R.id.item_name);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_name)");
+            this.title = (AppCompatTextView) view;
+            view = itemView.findViewById(R.id.item_music_subtitle);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_music_subtitle)");
+            this.subtitle = (AppCompatTextView) view;
         }
     }
 }

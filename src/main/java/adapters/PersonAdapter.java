@@ -1,6 +1,7 @@
 package adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,26 +41,25 @@ public final class PersonAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        PersonViewHolder pvh = (PersonViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(pvh, "holder");
+        PersonViewHolder holder = (PersonViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position stays below items.size(), as reported by getItemCount. Replacing items needs
         // the adapter to be told.
         Person person = this.items.get(position);
-        pvh.name.setText(person.name);
-        app.ui.views.ViewExtensionsKt.setValueOrHide(pvh.description, person.shortDescription);
+        holder.name.setText(person.name);
+        app.ui.views.ViewExtensionsKt.setValueOrHide(holder.description, person.shortDescription);
         String imageUrl = person.imageUrl;
         // The default avatar is set first, and a load still running for an earlier person is
         // cancelled, so a recycled row without an image url shows it too
-        com.bumptech.glide.Glide.with(this.context).clear(pvh.image);
-        pvh.image.setImageResource(R.drawable.default_person);
+        com.bumptech.glide.Glide.with(this.context).clear(holder.image);
+        holder.image.setImageResource(R.drawable.default_person);
         if (imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)) {
-            com.bumptech.glide.RequestBuilder path = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(person.imageUrl).centerCrop();
-            com.bumptech.glide.RequestBuilder placeholder = (com.bumptech.glide.RequestBuilder) path.placeholder(R.drawable.default_person);
-            placeholder.into(pvh.image);
+            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(person.imageUrl).centerCrop();
+            request.placeholder(R.drawable.default_person).into(holder.image);
         }
 
         // A new listener is set on every bind, so a recycled row acts on the person it now shows.
-        pvh.item.setOnClickListener(new PersonClickListener(pvh, person));
+        holder.item.setOnClickListener(new PersonClickListener(holder, person));
     }
 
     @Override
@@ -91,18 +91,18 @@ public final class PersonAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.item);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item)");
-            this.item = (RelativeLayout) findViewById;
-            findViewById = itemView.findViewById(R.id.item_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_image)");
-            this.image = (CircleImageView) findViewById;
-            findViewById = itemView.findViewById(R.id.item_name);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_name)");
-            this.name = (AppCompatTextView) findViewById;
-            findViewById = itemView.findViewById(R.id.item_short_description);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_short_description)");
-            this.description = (TextView) findViewById;
+            View view = itemView.findViewById(R.id.item);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item)");
+            this.item = (RelativeLayout) view;
+            view = itemView.findViewById(R.id.item_image);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_image)");
+            this.image = (CircleImageView) view;
+            view = itemView.findViewById(R.id.item_name);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_name)");
+            this.name = (AppCompatTextView) view;
+            view = itemView.findViewById(R.id.item_short_description);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_short_description)");
+            this.description = (TextView) view;
         }
     }
 }

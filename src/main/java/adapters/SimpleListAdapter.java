@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows one plain string per row. Rows come from items, which starts as k.q.f_2.f until replaced.
+ * Shows one plain string per row. Rows come from items, which starts empty until replaced.
  */
 public final class SimpleListAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -34,12 +34,12 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        SimpleViewHolder svh = (SimpleViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(svh, "holder");
+        SimpleViewHolder holder = (SimpleViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position stays below getItemCount(). If items is replaced, the adapter must be told, or
         // stale rows remain bound.
-        String current = this.items.get(position);
-        svh.nameView.setText(current);
+        String text = this.items.get(position);
+        holder.nameView.setText(text);
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
         public SimpleViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.item_name);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_name)");
-            this.nameView = (TextView) findViewById;
+            View nameView = itemView.findViewById(R.id.item_name);
+            Intrinsics.checkNotNullExpressionValue(nameView, "itemView.findViewById(R.id.item_name)");
+            this.nameView = (TextView) nameView;
         }
     }
 }
