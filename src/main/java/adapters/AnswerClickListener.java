@@ -47,10 +47,10 @@ public final class AnswerClickListener implements View.OnClickListener {
         SoundPlayer soundPlayer;
         SoundPlayer.QuizSound sound;
         if (question.isCorrect()) {
-            soundPlayer = (SoundPlayer) controller.soundPlayer.getValue();
+            soundPlayer = controller.soundPlayer.getValue();
             sound = SoundPlayer.QuizSound.QUIZ_CORRECT;
         } else {
-            soundPlayer = (SoundPlayer) controller.soundPlayer.getValue();
+            soundPlayer = controller.soundPlayer.getValue();
             sound = SoundPlayer.QuizSound.QUIZ_INCORRECT;
         }
         soundPlayer.play(sound);

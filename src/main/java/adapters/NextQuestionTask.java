@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import eu.zalvario.communism.R;
 import eu.zalvario.communism.ui.fragments.quiz.question.QuizQuestionFragment;
 
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,16 +27,14 @@ public final class NextQuestionTask implements Runnable {
         if (player != null) {
             player.setPlayWhenReady(false);
         }
-        Player playbackControl = fragment.player;
-        if (playbackControl != null) {
-            playbackControl.seekTo(0L);
+        if (player != null) {
+            player.seekTo(0L);
         }
         // The current page is the last one when index + 1 reaches the list size. For example, with
         // 10 questions, answering page 9 opens the results.
         if (adapter.viewPager.getCurrentItem() + 1 >= adapter.quizQuestions.size()) {
-            QuizQuestionFragment resultsSource = adapter.fragment;
-            Intrinsics.checkNotNullParameter(resultsSource, "$this$findNavController");
-            NavController controller = NavHostFragment.findNavController(resultsSource);
+            Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
+            NavController controller = NavHostFragment.findNavController(fragment);
             Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
             controller.navigate(R.id.action_quiz_question_fragment_to_quiz_results_fragment, new Bundle(), null);
         } else {

@@ -1,6 +1,7 @@
 package adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,6 @@ import eu.zalvario.communism.R;
 import eu.zalvario.communism.ui.fragments.quiz.question.QuizQuestionFragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -54,13 +54,13 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
             final Context context = holder.questionText.getContext();
             final TextView questionText = holder.questionText;
             app.ui.views.ViewExtensionsKt.show(questionText);
-            String str = question.primaryText;
+            String primaryText = question.primaryText;
             // A null primaryText skips setText, so the view keeps whatever text it already had.
-            if (str != null && questionText != null) {
-                questionText.setText(androidx.core.text.HtmlCompat.fromHtml(str, 0));
+            if (primaryText != null && questionText != null) {
+                questionText.setText(androidx.core.text.HtmlCompat.fromHtml(primaryText, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
             if (question.questionType.getFirst().isImage()) {
-                ((RequestBuilder) Glide.with(context).load(question.secondaryText).centerCrop()).into(holder.questionImage);
+                Glide.with(context).load(question.secondaryText).centerCrop().into(holder.questionImage);
                 app.ui.views.ViewExtensionsKt.show(holder.questionImage);
                 app.ui.views.ViewExtensionsKt.hide(holder.questionAudio);
             } else if (question.questionType.getFirst().isAudio()) {
@@ -79,13 +79,13 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
                     throw null;
                 }
                 Quiz state = viewModel.state;
-                QuizQuestion question1 = null;
+                QuizQuestion currentQuestion = null;
                 if (state != null) {
                     ArrayList<QuizQuestion> questions = state.questions;
                     if (questions != null) {
-                        ViewPager2 viewPager2 = fragment.quizViewPager;
-                        if (viewPager2 != null) {
-                            question1 = questions.get(viewPager2.getCurrentItem());
+                        ViewPager2 quizViewPager = fragment.quizViewPager;
+                        if (quizViewPager != null) {
+                            currentQuestion = questions.get(quizViewPager.getCurrentItem());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("quizViewPager");
                             throw null;
@@ -93,8 +93,8 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
                     }
                 }
                 String audioUrl = null;
-                if (question1 != null) {
-                    audioUrl = question1.tertiaryText;
+                if (currentQuestion != null) {
+                    audioUrl = currentQuestion.tertiaryText;
                 }
                 // The fragment's single player is attached to this page's view even when there is
                 // no audio URL. With no URL, no media source is created.
@@ -105,26 +105,23 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
                 }
                 playerView.setPlayer(fragment.player);
                 if (audioUrl != null && position == viewPager.getCurrentItem()) {
-                    Uri parse = Uri.parse(audioUrl);
-                    MediaSourceFactory mediaSourceFactory = (MediaSourceFactory) fragment.contentRepository.getValue();
-                    Intrinsics.checkNotNullExpressionValue(parse, "uri");
-                    MediaSource mediaSource = mediaSourceFactory.createMediaSource(parse);
+                    Uri uri = Uri.parse(audioUrl);
+                    MediaSourceFactory mediaSourceFactory = fragment.contentRepository.getValue();
+                    Intrinsics.checkNotNullExpressionValue(uri, "uri");
+                    MediaSource mediaSource = mediaSourceFactory.createMediaSource(uri);
                     // Each player call is skipped when the fragment has no player.
                     SimpleExoPlayer player = fragment.player;
                     if (player != null) {
                         player.setPlayWhenReady(true);
                     }
-                    SimpleExoPlayer player2 = fragment.player;
-                    if (player2 != null) {
-                        player2.seekTo(fragment.getCurrentWindow(), 0L);
+                    if (player != null) {
+                        player.seekTo(fragment.getCurrentWindow(), 0L);
                     }
-                    SimpleExoPlayer player3 = fragment.player;
-                    if (player3 != null) {
-                        player3.setMediaSource(mediaSource, false);
+                    if (player != null) {
+                        player.setMediaSource(mediaSource, false);
                     }
-                    SimpleExoPlayer player4 = fragment.player;
-                    if (player4 != null) {
-                        player4.prepare();
+                    if (player != null) {
+                        player.prepare();
                     }
                 }
             } else {
@@ -139,34 +136,34 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
             // For image formats, each option string is used as an image URL. Otherwise it is set
             // as text, and a null option skips setText.
             if (question.questionType.getSecond().isImage()) {
-                for (AppCompatImageView appCompatImageView : optionImages) {
-                    app.ui.views.ViewExtensionsKt.show(appCompatImageView);
-                    ((RequestBuilder) Glide.with(context).load(question.getOption(optionImages.indexOf(appCompatImageView))).centerCrop()).into(appCompatImageView);
+                for (AppCompatImageView optionImage : optionImages) {
+                    app.ui.views.ViewExtensionsKt.show(optionImage);
+                    Glide.with(context).load(question.getOption(optionImages.indexOf(optionImage))).centerCrop().into(optionImage);
                 }
                 Iterator iterator = optionTexts.iterator();
                 while (iterator.hasNext()) {
                     app.ui.views.ViewExtensionsKt.hide((AppCompatTextView) iterator.next());
                 }
             } else {
-                for (AppCompatImageView appCompatImageView2 : optionImages) {
-                    app.ui.views.ViewExtensionsKt.hide(appCompatImageView2);
+                for (AppCompatImageView optionImage : optionImages) {
+                    app.ui.views.ViewExtensionsKt.hide(optionImage);
                 }
-                Iterator iterator2 = optionTexts.iterator();
-                while (iterator2.hasNext()) {
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) iterator2.next();
-                    app.ui.views.ViewExtensionsKt.show(appCompatTextView);
-                    String str2 = question.getOption(optionTexts.indexOf(appCompatTextView));
-                    if (str2 != null && appCompatTextView != null) {
-                        appCompatTextView.setText(androidx.core.text.HtmlCompat.fromHtml(str2, 0));
+                Iterator iterator = optionTexts.iterator();
+                while (iterator.hasNext()) {
+                    AppCompatTextView optionText = (AppCompatTextView) iterator.next();
+                    app.ui.views.ViewExtensionsKt.show(optionText);
+                    String option = question.getOption(optionTexts.indexOf(optionText));
+                    if (option != null && optionText != null) {
+                        optionText.setText(androidx.core.text.HtmlCompat.fromHtml(option, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
                     }
                 }
             }
-            // Every bind resets the cards to white (-1 is 0xFFFFFFFF) and installs fresh
+            // Every bind resets the cards to white and installs fresh
             // listeners. This undoes the feedback colours and the listener removal left on a
             // reused holder by AnswerClickListener.
             List<CardView> cards = kotlin.collections.CollectionsKt.listOf(new CardView[]{holder.optionCard0, holder.optionCard1, holder.optionCard2, holder.optionCard3});
             for (CardView card : cards) {
-                card.setCardBackgroundColor(-1);
+                card.setCardBackgroundColor(Color.WHITE);
                 card.setOnClickListener(new AnswerClickListener(card, this, cards, question, context));
             }
         }

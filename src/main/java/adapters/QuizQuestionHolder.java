@@ -48,69 +48,69 @@ public final class QuizQuestionHolder extends RecyclerView.ViewHolder {
 
             // questionText is set on every bind. Of questionImage and questionAudio, the question
             // format decides which one is used.
-            View findViewById = view.findViewById(R.id.quiz_question_question_text);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.q…z_question_question_text)");
-            this.questionText = (AppCompatTextView) findViewById;
+            View questionText = view.findViewById(R.id.quiz_question_question_text);
+            Intrinsics.checkNotNullExpressionValue(questionText, "view.findViewById(R.id.q…z_question_question_text)");
+            this.questionText = (AppCompatTextView) questionText;
 
-            View findViewById2 = view.findViewById(R.id.quiz_question_question_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.q…_question_question_image)");
-            this.questionImage = (AppCompatImageView) findViewById2;
+            View questionImage = view.findViewById(R.id.quiz_question_question_image);
+            Intrinsics.checkNotNullExpressionValue(questionImage, "view.findViewById(R.id.q…_question_question_image)");
+            this.questionImage = (AppCompatImageView) questionImage;
 
-            View findViewById3 = view.findViewById(R.id.quiz_question_question_audio);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.q…_question_question_audio)");
-            this.questionAudio = (PlayerView) findViewById3;
+            View questionAudio = view.findViewById(R.id.quiz_question_question_audio);
+            Intrinsics.checkNotNullExpressionValue(questionAudio, "view.findViewById(R.id.q…_question_question_audio)");
+            this.questionAudio = (PlayerView) questionAudio;
 
             // The card ids must follow the same 0–3 order as the text and image ids below.
-            View findViewById4 = view.findViewById(R.id.quiz_question_option_0_card);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.q…z_question_option_0_card)");
-            this.optionCard0 = (CardView) findViewById4;
+            View optionCard0 = view.findViewById(R.id.quiz_question_option_0_card);
+            Intrinsics.checkNotNullExpressionValue(optionCard0, "view.findViewById(R.id.q…z_question_option_0_card)");
+            this.optionCard0 = (CardView) optionCard0;
 
-            View findViewById5 = view.findViewById(R.id.quiz_question_option_1_card);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.q…z_question_option_1_card)");
-            this.optionCard1 = (CardView) findViewById5;
+            View optionCard1 = view.findViewById(R.id.quiz_question_option_1_card);
+            Intrinsics.checkNotNullExpressionValue(optionCard1, "view.findViewById(R.id.q…z_question_option_1_card)");
+            this.optionCard1 = (CardView) optionCard1;
 
-            View findViewById6 = view.findViewById(R.id.quiz_question_option_2_card);
-            Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.q…z_question_option_2_card)");
-            this.optionCard2 = (CardView) findViewById6;
+            View optionCard2 = view.findViewById(R.id.quiz_question_option_2_card);
+            Intrinsics.checkNotNullExpressionValue(optionCard2, "view.findViewById(R.id.q…z_question_option_2_card)");
+            this.optionCard2 = (CardView) optionCard2;
 
-            View findViewById7 = view.findViewById(R.id.quiz_question_option_3_card);
-            Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.q…z_question_option_3_card)");
-            this.optionCard3 = (CardView) findViewById7;
+            View optionCard3 = view.findViewById(R.id.quiz_question_option_3_card);
+            Intrinsics.checkNotNullExpressionValue(optionCard3, "view.findViewById(R.id.q…z_question_option_3_card)");
+            this.optionCard3 = (CardView) optionCard3;
 
             // Text views are used when the option format is not image.
-            View findViewById8 = view.findViewById(R.id.quiz_question_option_0_text);
-            Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.q…z_question_option_0_text)");
-            this.optionText0 = (AppCompatTextView) findViewById8;
+            View optionText0 = view.findViewById(R.id.quiz_question_option_0_text);
+            Intrinsics.checkNotNullExpressionValue(optionText0, "view.findViewById(R.id.q…z_question_option_0_text)");
+            this.optionText0 = (AppCompatTextView) optionText0;
 
-            View findViewById9 = view.findViewById(R.id.quiz_question_option_1_text);
-            Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.q…z_question_option_1_text)");
-            this.optionText1 = (AppCompatTextView) findViewById9;
+            View optionText1 = view.findViewById(R.id.quiz_question_option_1_text);
+            Intrinsics.checkNotNullExpressionValue(optionText1, "view.findViewById(R.id.q…z_question_option_1_text)");
+            this.optionText1 = (AppCompatTextView) optionText1;
 
-            View findViewById10 = view.findViewById(R.id.quiz_question_option_2_text);
-            Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.q…z_question_option_2_text)");
-            this.optionText2 = (AppCompatTextView) findViewById10;
+            View optionText2 = view.findViewById(R.id.quiz_question_option_2_text);
+            Intrinsics.checkNotNullExpressionValue(optionText2, "view.findViewById(R.id.q…z_question_option_2_text)");
+            this.optionText2 = (AppCompatTextView) optionText2;
 
-            View findViewById11 = view.findViewById(R.id.quiz_question_option_3_text);
-            Intrinsics.checkNotNullExpressionValue(findViewById11, "view.findViewById(R.id.q…z_question_option_3_text)");
-            this.optionText3 = (AppCompatTextView) findViewById11;
+            View optionText3 = view.findViewById(R.id.quiz_question_option_3_text);
+            Intrinsics.checkNotNullExpressionValue(optionText3, "view.findViewById(R.id.q…z_question_option_3_text)");
+            this.optionText3 = (AppCompatTextView) optionText3;
 
             // Image views are used when the option format is image, and each receives the URL of
             // its option index.
-            View findViewById12 = view.findViewById(R.id.quiz_question_option_0_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById12, "view.findViewById(R.id.q…_question_option_0_image)");
-            this.optionImage0 = (AppCompatImageView) findViewById12;
+            View optionImage0 = view.findViewById(R.id.quiz_question_option_0_image);
+            Intrinsics.checkNotNullExpressionValue(optionImage0, "view.findViewById(R.id.q…_question_option_0_image)");
+            this.optionImage0 = (AppCompatImageView) optionImage0;
 
-            View findViewById13 = view.findViewById(R.id.quiz_question_option_1_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById13, "view.findViewById(R.id.q…_question_option_1_image)");
-            this.optionImage1 = (AppCompatImageView) findViewById13;
+            View optionImage1 = view.findViewById(R.id.quiz_question_option_1_image);
+            Intrinsics.checkNotNullExpressionValue(optionImage1, "view.findViewById(R.id.q…_question_option_1_image)");
+            this.optionImage1 = (AppCompatImageView) optionImage1;
 
-            View findViewById14 = view.findViewById(R.id.quiz_question_option_2_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById14, "view.findViewById(R.id.q…_question_option_2_image)");
-            this.optionImage2 = (AppCompatImageView) findViewById14;
+            View optionImage2 = view.findViewById(R.id.quiz_question_option_2_image);
+            Intrinsics.checkNotNullExpressionValue(optionImage2, "view.findViewById(R.id.q…_question_option_2_image)");
+            this.optionImage2 = (AppCompatImageView) optionImage2;
 
-            View findViewById15 = view.findViewById(R.id.quiz_question_option_3_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById15, "view.findViewById(R.id.q…_question_option_3_image)");
-            this.optionImage3 = (AppCompatImageView) findViewById15;
+            View optionImage3 = view.findViewById(R.id.quiz_question_option_3_image);
+            Intrinsics.checkNotNullExpressionValue(optionImage3, "view.findViewById(R.id.q…_question_option_3_image)");
+            this.optionImage3 = (AppCompatImageView) optionImage3;
         }
 
     }
