@@ -37,24 +37,24 @@ class CountryAdapter(private val context: Context, drawable: Drawable?) :
     }
 
     override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
-        val poemViewHolder = (holder as CountryViewHolder)
+        val countryViewHolder = (holder as CountryViewHolder)
 
         val country = items[position]
 
-        poemViewHolder.name.text = country.name
-        poemViewHolder.shortDescription.text = country.shortDescription
+        countryViewHolder.name.text = country.name
+        countryViewHolder.shortDescription.text = country.shortDescription
 
         // The placeholder is set first so a recycled holder does not keep the previous row's image
         // when this country has no flag URL.
-        poemViewHolder.image.setImageResource(R.drawable.default_movement)
+        countryViewHolder.image.setImageResource(R.drawable.default_movement)
         // A null or blank flag URL skips the load, so the placeholder stays.
         if (!country.flagImageUrl.isNullOrBlank()) {
-            com.bumptech.glide.Glide.with(context).load(country.flagImageUrl).centerCrop().placeholder(R.drawable.default_movement).into(poemViewHolder.image)
+            com.bumptech.glide.Glide.with(context).load(country.flagImageUrl).centerCrop().placeholder(R.drawable.default_movement).into(countryViewHolder.image)
         }
 
         // A new listener is attached on every bind so clicks refer to this row's country, not one
         // from an earlier bind.
-        poemViewHolder.itemContainer.setOnClickListener(CountryClickListener(poemViewHolder, country))
+        countryViewHolder.itemContainer.setOnClickListener(CountryClickListener(countryViewHolder, country))
     }
 
     class CountryViewHolder(itemView: View): androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView) {

@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CountryClickListener implements View.OnClickListener {
 
-    public final CountryAdapter.CountryViewHolder cvh;
-    public final Country ic;
+    public final CountryAdapter.CountryViewHolder holder;
+    public final Country country;
 
     @Override
     public final void onClick(View view) {
-        NavController controller = Navigation.findNavController(this.cvh.getItemContainer());
-        UUID countryId = this.ic.id;
+        NavController controller = Navigation.findNavController(this.holder.getItemContainer());
+        UUID countryId = this.country.id;
         Intrinsics.checkNotNullParameter(countryId, "currentCountryId");
         Intrinsics.checkNotNullParameter(countryId, "currentCountryId");
         Intrinsics.checkNotNullParameter(countryId, "currentCountryId");
@@ -50,9 +50,9 @@ public final class CountryClickListener implements View.OnClickListener {
         controller.navigate(R.id.to_country_details, bundle, null);
     }
 
-    public CountryClickListener(CountryAdapter.CountryViewHolder cvh, Country ic) {
-        this.cvh = cvh;
-        this.ic = ic;
+    public CountryClickListener(CountryAdapter.CountryViewHolder holder, Country country) {
+        this.holder = holder;
+        this.country = country;
     }
 
 }

@@ -37,18 +37,18 @@ public final class ListItemClickListener implements View.OnClickListener {
 
         // The checks run in this order, which matters only if one entity class extends another.
         // Any type not listed falls through to the about action rather than failing.
-        if ((item) instanceof Person) {
-            action = (NavDirections)(new ActionHomeFragmentToPersonDetailsFragment(this.item.getId()));
+        if (item instanceof Person) {
+            action = new ActionHomeFragmentToPersonDetailsFragment(this.item.getId());
         } else if (item instanceof Movement) {
-            action = (NavDirections)(new ActionHomeFragmentToMovementDetailsFragment(this.item.getId()));
+            action = new ActionHomeFragmentToMovementDetailsFragment(this.item.getId());
         } else if (this.item instanceof Writing) {
-            action = (NavDirections)(new ActionHomeFragmentToWritingDetailsFragment(this.item.getId()));
+            action = new ActionHomeFragmentToWritingDetailsFragment(this.item.getId());
         } else if (this.item instanceof Music) {
-            action = (NavDirections)(new ActionHomeFragmentToMusicDetailsFragment(this.item.getId()));
+            action = new ActionHomeFragmentToMusicDetailsFragment(this.item.getId());
         } else if (this.item instanceof Country) {
-            action = (NavDirections)(new ActionHomeFragmentToCountryDetailsFragment(this.item.getId()));
+            action = new ActionHomeFragmentToCountryDetailsFragment(this.item.getId());
         } else {
-            action = (new ActionOnlyNavDirections(R.id.action_home_fragment_to_about_fragment));
+            action = new ActionOnlyNavDirections(R.id.action_home_fragment_to_about_fragment);
         }
         // The action is chosen when the row is clicked, from the entity held since that bind.
         navController.navigate(action);
