@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
  */
 class WritingAdapter(
     val context: Context,
-    private val placeholder: Drawable?
+    private val handleDrawable: Drawable?
 ) : RecyclerView.Adapter<WritingAdapter.ViewHolder>(),
     RecyclerViewFastScroller.OnPopupViewUpdate {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -37,7 +37,7 @@ class WritingAdapter(
 
     /**
      * The hue moves from the light to the dark primary color as position goes through items. The
-     * popup and the placeholder share it, and the placeholder is one Drawable instance, so its
+     * popup and the scroller handle share it, and the handle is one Drawable instance, so its
      * filter shows wherever it is drawn.
      */
     override fun onUpdate(position: Int, popupTextView: TextView) {
@@ -53,7 +53,7 @@ class WritingAdapter(
                 colorFilter = PorterDuffColorFilter(hue, PorterDuff.Mode.SRC_IN)
             }
 
-        placeholder?.colorFilter = PorterDuffColorFilter(hue, PorterDuff.Mode.SRC_IN)
+        handleDrawable?.colorFilter = PorterDuffColorFilter(hue, PorterDuff.Mode.SRC_IN)
 
         // Expects a non-empty name, because substring(0, 1) throws on an empty one.
         popupTextView.text = items[position]
