@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * "currentWritingId".
  */
 public final class WritingClickListener implements View.OnClickListener {
-        public final AvatarAdapter2.ViewHolder holder;
+        public final WritingAdapter.ViewHolder holder;
         public final Writing writing;
 
         @Override
@@ -45,12 +45,12 @@ public final class WritingClickListener implements View.OnClickListener {
                 // runs. The exception above is never reached for UUID.
                 bundle.putSerializable("currentWritingId", writingId);
             }
-            // This uses the action from the writings fragment, whereas PersonClickListener2 uses
+            // This uses the action from the writings fragment, whereas WorkClickListener uses
             // the one from person details.
             controller.navigate(R.id.action_writings_fragment_to_writing_details_fragment, bundle, null);
         }
 
-        public WritingClickListener(AvatarAdapter2.ViewHolder holder, Writing writing) {
+        public WritingClickListener(WritingAdapter.ViewHolder holder, Writing writing) {
             this.holder = holder;
             this.writing = writing;
         }

@@ -1,6 +1,7 @@
 package adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds any BaseEntity type. The caller picks the row layout, so several screens can share this
  * binding and navigation.
  */
-public final class CountryListAdapter extends RecyclerView.Adapter {
+public final class EntityListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final int layoutId;
     public final LayoutInflater inflater;
@@ -37,36 +38,35 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The chosen layout must hold item, item_image, item_name and item_short_description with
-        // the view types CountryViewHolder casts to. Otherwise building the holder throws
+        // the view types EntityViewHolder casts to. Otherwise building the holder throws
         // ClassCastException.
         View itemView = this.inflater.inflate(this.layoutId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        return new CountryViewHolder(itemView);
+        return new EntityViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        String string;
+        String url;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        CountryViewHolder cvh = (CountryViewHolder) viewHolder;
+        EntityViewHolder holder = (EntityViewHolder) viewHolder;
         BaseEntity entity = this.items.get(position);
-        cvh.name.setText(entity.getName());
-        cvh.description.setText(entity.getShortDescription());
+        holder.name.setText(entity.getName());
+        holder.description.setText(entity.getShortDescription());
         // Countries prefer the flag, then the coat of arms, then the locator map
         if (entity instanceof Country) {
             Country country = (Country) entity;
-            // Each url is used only when it is non-null and passes k.y.e_2.h. With no flag but a
+            // Each url is used only when it is non-null and not blank. With no flag but a
             // coat of arms url, the coat of arms is shown. If none of the three qualifies,
             // getImageUrl() is used.
-            string = country.flagImageUrl == null || kotlin.text.StringsKt.isBlank((String)country.flagImageUrl) ?
-                    (country.coatOfArmsImageUrl == null || kotlin.text.StringsKt.isBlank((String)country.coatOfArmsImageUrl) ?
-                            country.locatorImageMapUrl != null && !kotlin.text.StringsKt.isBlank((String)country.locatorImageMapUrl) ?
-                                    (String)country.locatorImageMapUrl : entity.getImageUrl() : (String)country.coatOfArmsImageUrl) : (String)country.flagImageUrl;
+            url = country.flagImageUrl == null || kotlin.text.StringsKt.isBlank(country.flagImageUrl) ?
+                    (country.coatOfArmsImageUrl == null || kotlin.text.StringsKt.isBlank(country.coatOfArmsImageUrl) ?
+                            country.locatorImageMapUrl != null && !kotlin.text.StringsKt.isBlank(country.locatorImageMapUrl) ?
+                                    country.locatorImageMapUrl : entity.getImageUrl() : country.coatOfArmsImageUrl) : country.flagImageUrl;
         } else {
-            string = entity.getImageUrl();
+            url = entity.getImageUrl();
         }
-        String url = string;
-        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(url).centerCrop();
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(url).centerCrop();
         // Fallback drawable per entity type. Any type not listed gets the hammer and sickle icon.
         // A new entity type needs a branch here and another in ListItemClickListener.
         int defaultImage = entity instanceof Person ? R.drawable.default_person :
@@ -74,10 +74,10 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
                         (entity instanceof Movement ? R.drawable.default_movement :
                                 (entity instanceof Music ? R.drawable.trumpet :
                                         (entity instanceof Country ? R.drawable.ic_map : R.drawable.ic_hammer_and_sickle_rounded))));
-        ((com.bumptech.glide.RequestBuilder) request.placeholder(defaultImage)).into(cvh.image);
+        request.placeholder(defaultImage).into(holder.image);
         // A new listener is set on every bind, so a recycled row acts on the entity it now shows,
         // not on the one it showed before.
-        cvh.item.setOnClickListener(new ListItemClickListener(cvh, entity));
+        holder.item.setOnClickListener(new ListItemClickListener(holder, entity));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
     }
 
 
-    public CountryListAdapter(Context context, int layoutId) {
+    public EntityListAdapter(Context context, int layoutId) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
@@ -95,28 +95,28 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
         this.items = java.util.Collections.emptyList();
     }
 
-    public static final class CountryViewHolder extends RecyclerView.ViewHolder {
+    public static final class EntityViewHolder extends RecyclerView.ViewHolder {
         public final RelativeLayout item;
         public final AppCompatImageView image;
         public final TextView name;
         public final TextView description;
 
-        public CountryViewHolder(View itemView) {
+        public EntityViewHolder(View itemView) {
             super(itemView);
 
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.item);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item)");
-            this.item = (RelativeLayout) findViewById;
-            findViewById = itemView.findViewById(R.id.item_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_image)");
-            this.image = (AppCompatImageView) findViewById;
-            findViewById = itemView.findViewById(R.id.item_name);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_name)");
-            this.name = (TextView) findViewById;
-            findViewById = itemView.findViewById(R.id.item_short_description);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.item_short_description)");
-            this.description = (TextView) findViewById;
+            View view = itemView.findViewById(R.id.item);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item)");
+            this.item = (RelativeLayout) view;
+            view = itemView.findViewById(R.id.item_image);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_image)");
+            this.image = (AppCompatImageView) view;
+            view = itemView.findViewById(R.id.item_name);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_name)");
+            this.name = (TextView) view;
+            view = itemView.findViewById(R.id.item_short_description);
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.item_short_description)");
+            this.description = (TextView) view;
         }
     }
 }
