@@ -179,35 +179,26 @@ public final class CardView10 extends CardView {
      * Does nothing when the button field is null; the description is set before the text.
      */
     public final void setAction1Text(final CharSequence value) {
-        final Button button1 = actionButton1;
-        if (button1 != null) {
-            button1.setContentDescription(value);
-        }
-        final Button button2 = actionButton1;
-        if (button2 != null) {
-            button2.setText(value);
+        final Button button = actionButton1;
+        if (button != null) {
+            button.setContentDescription(value);
+            button.setText(value);
         }
     }
 
     public final void setAction2Text(final CharSequence value) {
-        final Button button1 = actionButton2;
-        if (button1 != null) {
-            button1.setContentDescription(value);
-        }
-        final Button button2 = actionButton2;
-        if (button2 != null) {
-            button2.setText(value);
+        final Button button = actionButton2;
+        if (button != null) {
+            button.setContentDescription(value);
+            button.setText(value);
         }
     }
 
     public final void setAction3Text(final CharSequence value) {
-        final Button button1 = actionButton3;
-        if (button1 != null) {
-            button1.setContentDescription(value);
-        }
-        final Button button2 = actionButton3;
-        if (button2 != null) {
-            button2.setText(value);
+        final Button button = actionButton3;
+        if (button != null) {
+            button.setContentDescription(value);
+            button.setText(value);
         }
     }
 
@@ -257,13 +248,10 @@ public final class CardView10 extends CardView {
      * returns what was passed in.
      */
     public final void setSubtitleText(final CharSequence value) {
-        final TextView subtitle1 = subtitle;
-        if (subtitle1 != null) {
-            ViewExtensionsKt.setVisible(subtitle1, value == null || StringsKt.isBlank(value));
-        }
-        final TextView subtitle2 = subtitle;
-        if (subtitle2 != null) {
-            subtitle2.setText(value);
+        final TextView textView = subtitle;
+        if (textView != null) {
+            ViewExtensionsKt.setVisible(textView, value == null || StringsKt.isBlank(value));
+            textView.setText(value);
         }
     }
 
@@ -279,13 +267,10 @@ public final class CardView10 extends CardView {
      * Same rule as the subtitle: null or blank text hides the view, but the text is still stored.
      */
     public final void setSupportingText(final CharSequence value) {
-        final TextView supportingText1 = supportingText;
-        if (supportingText1 != null) {
-            ViewExtensionsKt.setVisible(supportingText1, value == null || StringsKt.isBlank(value));
-        }
-        final TextView supportingText2 = supportingText;
-        if (supportingText2 != null) {
-            supportingText2.setText(value);
+        final TextView textView = supportingText;
+        if (textView != null) {
+            ViewExtensionsKt.setVisible(textView, value == null || StringsKt.isBlank(value));
+            textView.setText(value);
         }
     }
 
@@ -297,9 +282,9 @@ public final class CardView10 extends CardView {
      * Unlike the subtitle and supporting text, the title is never hidden, even when empty or null.
      */
     public final void setTitleText(final CharSequence value) {
-        final TextView title1 = title;
-        if (title1 != null) {
-            title1.setText(value);
+        final TextView textView = title;
+        if (textView != null) {
+            textView.setText(value);
         }
     }
 }

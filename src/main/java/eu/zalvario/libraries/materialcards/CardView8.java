@@ -182,10 +182,6 @@ public final class CardView8 extends CardView {
         Button button = this.actionButton1;
         if (button != null) {
             TooltipCompat.setTooltipText(button, value);
-        }
-
-        button = this.actionButton1;
-        if (button != null) {
             button.setText(value);
         }
 
@@ -195,10 +191,6 @@ public final class CardView8 extends CardView {
         Button button = this.actionButton2;
         if (button != null) {
             TooltipCompat.setTooltipText(button, value);
-        }
-
-        button = this.actionButton2;
-        if (button != null) {
             button.setText(value);
         }
 
@@ -208,10 +200,6 @@ public final class CardView8 extends CardView {
         Button button = this.actionButton3;
         if (button != null) {
             TooltipCompat.setTooltipText(button, value);
-        }
-
-        button = this.actionButton3;
-        if (button != null) {
             button.setText(value);
         }
 
@@ -290,10 +278,6 @@ public final class CardView8 extends CardView {
         TextView textView = this.subtitle;
         if (textView != null) {
             ViewExtensionsKt.setVisible(textView, value == null || StringsKt.isBlank(value));
-        }
-
-        textView = this.subtitle;
-        if (textView != null) {
             textView.setText(value);
         }
 
@@ -310,10 +294,6 @@ public final class CardView8 extends CardView {
         TextView textView = this.supportingText;
         if (textView != null) {
             ViewExtensionsKt.setVisible(textView, value == null || StringsKt.isBlank(value));
-        }
-
-        textView = this.supportingText;
-        if (textView != null) {
             textView.setText(value);
         }
 

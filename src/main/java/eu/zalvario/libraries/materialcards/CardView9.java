@@ -161,10 +161,6 @@ public final class CardView9 extends CardView {
       Button button = this.actionButton1;
       if (button != null) {
          button.setContentDescription(value);
-      }
-
-      button = this.actionButton1;
-      if (button != null) {
          button.setText(value);
       }
 
@@ -174,10 +170,6 @@ public final class CardView9 extends CardView {
       Button button = this.actionButton2;
       if (button != null) {
          button.setContentDescription(value);
-      }
-
-      button = this.actionButton2;
-      if (button != null) {
          button.setText(value);
       }
 
@@ -187,10 +179,6 @@ public final class CardView9 extends CardView {
       Button button = this.actionButton3;
       if (button != null) {
          button.setContentDescription(value);
-      }
-
-      button = this.actionButton3;
-      if (button != null) {
          button.setText(value);
       }
 
@@ -241,10 +229,6 @@ public final class CardView9 extends CardView {
       TextView textView = this.subtitle;
       if (textView != null) {
          ViewExtensionsKt.setVisible(textView, value == null || StringsKt.isBlank(value));
-      }
-
-      textView = this.subtitle;
-      if (textView != null) {
          textView.setText(value);
       }
 
@@ -259,10 +243,6 @@ public final class CardView9 extends CardView {
       TextView textView = this.supportingText;
       if (textView != null) {
          ViewExtensionsKt.setVisible(textView, value == null || StringsKt.isBlank(value));
-      }
-
-      textView = this.supportingText;
-      if (textView != null) {
          textView.setText(value);
       }
 
