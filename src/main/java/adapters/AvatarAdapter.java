@@ -11,14 +11,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.Writing;
+import app.ui.views.ViewExtensionsKt;
 
 import eu.zalvario.communism.R;
 
 import com.bumptech.glide.Glide;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows writings as square avatar tiles. Tapping a tile opens that writing's details screen.
@@ -41,7 +44,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         // bound at this position.
         avatarHolder.item.setOnClickListener(new WorkClickListener(avatarHolder, writing));
         avatarHolder.name.setText(writing.name);
-        avatarHolder.shortDescription.setText(app.ui.views.ViewExtensionsKt.formatYear(writing.publicationDate));
+        avatarHolder.shortDescription.setText(ViewExtensionsKt.formatYear(writing.publicationDate));
         // The default image is set first, and a load still running for an earlier writing is
         // cancelled, so a recycled tile neither keeps nor later gets an earlier image.
         Glide.with(context).clear(avatarHolder.image);
@@ -50,7 +53,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         boolean blank = false;
         // When imageUrl is null or blank, no image request is made for this
         // item.
-        if (imageUrl == null || kotlin.text.StringsKt.isBlank(imageUrl)) {
+        if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
             blank = true;
         }
         if (!blank) {
@@ -75,7 +78,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(context)");
         this.inflater = inflater;
-        this.writings = java.util.Collections.emptyList();
+        this.writings = Collections.emptyList();
     }
 
     @Override

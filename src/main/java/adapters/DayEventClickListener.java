@@ -13,6 +13,8 @@ import app.home.navigation.ActionHomeFragmentToWritingDetailsFragment;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Chooses the action from the event kind of one day-event row and passes the id of the item it
  * carries.
@@ -42,7 +44,7 @@ public final class DayEventClickListener implements View.OnClickListener {
                 action = new ActionHomeFragmentToCountryDetailsFragment(this.eventItem.item.getId());
                 break;
             default:
-                throw new kotlin.NoWhenBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
         navController.navigate(action);
     }

@@ -18,11 +18,16 @@ import app.catalog.Music;
 import app.catalog.Person;
 import app.catalog.Writing;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import eu.zalvario.communism.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds any BaseEntity type. The caller picks the row layout, so several screens can share this
@@ -59,14 +64,14 @@ public final class EntityListAdapter extends RecyclerView.Adapter {
             // Each url is used only when it is non-null and not blank. With no flag but a
             // coat of arms url, the coat of arms is shown. If none of the three qualifies,
             // getImageUrl() is used.
-            url = country.flagImageUrl == null || kotlin.text.StringsKt.isBlank(country.flagImageUrl) ?
-                    (country.coatOfArmsImageUrl == null || kotlin.text.StringsKt.isBlank(country.coatOfArmsImageUrl) ?
-                            country.locatorImageMapUrl != null && !kotlin.text.StringsKt.isBlank(country.locatorImageMapUrl) ?
+            url = country.flagImageUrl == null || StringsKt.isBlank(country.flagImageUrl) ?
+                    (country.coatOfArmsImageUrl == null || StringsKt.isBlank(country.coatOfArmsImageUrl) ?
+                            country.locatorImageMapUrl != null && !StringsKt.isBlank(country.locatorImageMapUrl) ?
                                     country.locatorImageMapUrl : entity.getImageUrl() : country.coatOfArmsImageUrl) : country.flagImageUrl;
         } else {
             url = entity.getImageUrl();
         }
-        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(url).centerCrop();
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(url).centerCrop();
         // Fallback drawable per entity type. Any type not listed gets the hammer and sickle icon.
         // A new entity type needs a branch here and another in ListItemClickListener.
         int defaultImage = entity instanceof Person ? R.drawable.default_person :
@@ -92,7 +97,7 @@ public final class EntityListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.layoutId = layoutId;
         this.inflater = LayoutInflater.from(context);
-        this.items = java.util.Collections.emptyList();
+        this.items = Collections.emptyList();
     }
 
     public static final class EntityViewHolder extends RecyclerView.ViewHolder {

@@ -13,8 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.Music;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import eu.zalvario.communism.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +54,7 @@ public final class MusicAdapter extends RecyclerView.Adapter {
         // not on an earlier one.
         holder.card.setOnClickListener(new MusicClickListener(holder, music));
         // Unlike PersonAdapter, imageUrl is passed on here without a null or blank check.
-        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(music.imageUrl).centerCrop();
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(music.imageUrl).centerCrop();
         request.placeholder(R.drawable.trumpet).into(holder.image);
         holder.title.setText(music.name);
         holder.subtitle.setText(music.shortDescription);
@@ -66,7 +70,7 @@ public final class MusicAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.items = java.util.Collections.emptyList();
+        this.items = Collections.emptyList();
     }
 
     public static final class MusicViewHolder extends RecyclerView.ViewHolder {

@@ -12,14 +12,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.catalog.Person;
+import app.ui.views.ViewExtensionsKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import eu.zalvario.communism.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists people in item_avatar_circle rows. Each row gets a PersonClickListener for that person.
@@ -47,14 +53,14 @@ public final class PersonAdapter extends RecyclerView.Adapter {
         // the adapter to be told.
         Person person = this.items.get(position);
         holder.name.setText(person.name);
-        app.ui.views.ViewExtensionsKt.setValueOrHide(holder.description, person.shortDescription);
+        ViewExtensionsKt.setValueOrHide(holder.description, person.shortDescription);
         String imageUrl = person.imageUrl;
         // The default avatar is set first, and a load still running for an earlier person is
         // cancelled, so a recycled row without an image url shows it too
-        com.bumptech.glide.Glide.with(this.context).clear(holder.image);
+        Glide.with(this.context).clear(holder.image);
         holder.image.setImageResource(R.drawable.default_person);
-        if (imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)) {
-            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(person.imageUrl).centerCrop();
+        if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
+            RequestBuilder<Drawable> request = Glide.with(this.context).load(person.imageUrl).centerCrop();
             request.placeholder(R.drawable.default_person).into(holder.image);
         }
 
@@ -73,7 +79,7 @@ public final class PersonAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.items = java.util.Collections.emptyList();
+        this.items = Collections.emptyList();
     }
 
     public static final class PersonViewHolder extends RecyclerView.ViewHolder {

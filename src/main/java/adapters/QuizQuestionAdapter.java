@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -18,6 +19,7 @@ import app.detail.fields.Quiz;
 import app.detail.fields.QuizQuestion;
 import app.home.MediaSourceFactory;
 import app.ui.quiz.question.QuizQuestionViewModel;
+import app.ui.views.ViewExtensionsKt;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -33,6 +35,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,19 +56,19 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
             QuizQuestion question = quizQuestions.get(position);
             final Context context = holder.questionText.getContext();
             final TextView questionText = holder.questionText;
-            app.ui.views.ViewExtensionsKt.show(questionText);
+            ViewExtensionsKt.show(questionText);
             String primaryText = question.primaryText;
             // A null primaryText skips setText, so the view keeps whatever text it already had.
             if (primaryText != null && questionText != null) {
-                questionText.setText(androidx.core.text.HtmlCompat.fromHtml(primaryText, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
+                questionText.setText(HtmlCompat.fromHtml(primaryText, HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
             if (question.questionType.getFirst().isImage()) {
                 Glide.with(context).load(question.secondaryText).centerCrop().into(holder.questionImage);
-                app.ui.views.ViewExtensionsKt.show(holder.questionImage);
-                app.ui.views.ViewExtensionsKt.hide(holder.questionAudio);
+                ViewExtensionsKt.show(holder.questionImage);
+                ViewExtensionsKt.hide(holder.questionAudio);
             } else if (question.questionType.getFirst().isAudio()) {
-                app.ui.views.ViewExtensionsKt.hide(holder.questionImage);
-                app.ui.views.ViewExtensionsKt.show(holder.questionAudio);
+                ViewExtensionsKt.hide(holder.questionImage);
+                ViewExtensionsKt.show(holder.questionAudio);
                 QuizQuestionFragment fragment = this.fragment;
                 PlayerView playerView = holder.questionAudio;
                 Objects.requireNonNull(fragment);
@@ -125,43 +128,43 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                app.ui.views.ViewExtensionsKt.hide(holder.questionImage);
-                app.ui.views.ViewExtensionsKt.hide(holder.questionAudio);
+                ViewExtensionsKt.hide(holder.questionImage);
+                ViewExtensionsKt.hide(holder.questionAudio);
             }
             // The option texts, images and cards are listed in the same 0–3 order. That index is
             // passed to getOption and later stored as selectedOption, so the three lists must stay
             // aligned.
-            final List<AppCompatTextView> optionTexts = kotlin.collections.CollectionsKt.listOf(new AppCompatTextView[]{holder.optionText0, holder.optionText1, holder.optionText2, holder.optionText3});
-            final List<AppCompatImageView> optionImages = kotlin.collections.CollectionsKt.listOf(new AppCompatImageView[]{holder.optionImage0, holder.optionImage1, holder.optionImage2, holder.optionImage3});
+            final List<AppCompatTextView> optionTexts = CollectionsKt.listOf(new AppCompatTextView[]{holder.optionText0, holder.optionText1, holder.optionText2, holder.optionText3});
+            final List<AppCompatImageView> optionImages = CollectionsKt.listOf(new AppCompatImageView[]{holder.optionImage0, holder.optionImage1, holder.optionImage2, holder.optionImage3});
             // For image formats, each option string is used as an image URL. Otherwise it is set
             // as text, and a null option skips setText.
             if (question.questionType.getSecond().isImage()) {
                 for (AppCompatImageView optionImage : optionImages) {
-                    app.ui.views.ViewExtensionsKt.show(optionImage);
+                    ViewExtensionsKt.show(optionImage);
                     Glide.with(context).load(question.getOption(optionImages.indexOf(optionImage))).centerCrop().into(optionImage);
                 }
                 Iterator iterator = optionTexts.iterator();
                 while (iterator.hasNext()) {
-                    app.ui.views.ViewExtensionsKt.hide((AppCompatTextView) iterator.next());
+                    ViewExtensionsKt.hide((AppCompatTextView) iterator.next());
                 }
             } else {
                 for (AppCompatImageView optionImage : optionImages) {
-                    app.ui.views.ViewExtensionsKt.hide(optionImage);
+                    ViewExtensionsKt.hide(optionImage);
                 }
                 Iterator iterator = optionTexts.iterator();
                 while (iterator.hasNext()) {
                     AppCompatTextView optionText = (AppCompatTextView) iterator.next();
-                    app.ui.views.ViewExtensionsKt.show(optionText);
+                    ViewExtensionsKt.show(optionText);
                     String option = question.getOption(optionTexts.indexOf(optionText));
                     if (option != null && optionText != null) {
-                        optionText.setText(androidx.core.text.HtmlCompat.fromHtml(option, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY));
+                        optionText.setText(HtmlCompat.fromHtml(option, HtmlCompat.FROM_HTML_MODE_LEGACY));
                     }
                 }
             }
             // Every bind resets the cards to white and installs fresh
             // listeners. This undoes the feedback colours and the listener removal left on a
             // reused holder by AnswerClickListener.
-            List<CardView> cards = kotlin.collections.CollectionsKt.listOf(new CardView[]{holder.optionCard0, holder.optionCard1, holder.optionCard2, holder.optionCard3});
+            List<CardView> cards = CollectionsKt.listOf(new CardView[]{holder.optionCard0, holder.optionCard1, holder.optionCard2, holder.optionCard3});
             for (CardView card : cards) {
                 card.setCardBackgroundColor(Color.WHITE);
                 card.setOnClickListener(new AnswerClickListener(card, this, cards, question, context));

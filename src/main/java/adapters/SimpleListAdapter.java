@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import eu.zalvario.communism.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +53,7 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.items = java.util.Collections.emptyList();
+        this.items = Collections.emptyList();
     }
 
     public static final class SimpleViewHolder extends RecyclerView.ViewHolder {
