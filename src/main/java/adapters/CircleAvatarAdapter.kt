@@ -14,6 +14,7 @@ import app.catalog.Movement
 import app.ui.views.blendColors
 import app.ui.views.getPrimaryDarkColor
 import app.ui.views.getPrimaryLightColor
+import com.bumptech.glide.Glide
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 import de.hdodenhof.circleimageview.CircleImageView
 import eu.zalvario.communism.R
@@ -31,12 +32,12 @@ class CircleAvatarAdapter(
      */
     var items: List<Movement> = emptyList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.item_avatar_circle, parent, false)
         return CircleViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val circleViewHolder = (holder as CircleViewHolder)
         val movement = items[position]
 
@@ -47,7 +48,7 @@ class CircleAvatarAdapter(
         // movement's image when imageUrl is null or blank.
         circleViewHolder.image.setImageResource(R.drawable.default_movement)
         if (!movement.imageUrl.isNullOrBlank()) {
-            com.bumptech.glide.Glide.with(context)
+            Glide.with(context)
                 .load(movement.imageUrl)
                 .centerCrop()
                 .placeholder(R.drawable.default_movement)
@@ -58,7 +59,7 @@ class CircleAvatarAdapter(
         circleViewHolder.itemContainer.setOnClickListener(MovementClickListener(circleViewHolder, movement))
     }
 
-    class CircleViewHolder(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView) {
+    class CircleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val itemContainer: RelativeLayout = itemView.findViewById(R.id.item)
         val name: TextView = itemView.findViewById(R.id.item_name)
         val description: TextView = itemView.findViewById(R.id.item_short_description)

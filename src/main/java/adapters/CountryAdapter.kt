@@ -15,6 +15,7 @@ import app.catalog.Country
 import app.ui.views.blendColors
 import app.ui.views.getPrimaryDarkColor
 import app.ui.views.getPrimaryLightColor
+import com.bumptech.glide.Glide
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 import eu.zalvario.communism.R
 import java.util.Locale
@@ -31,12 +32,12 @@ class CountryAdapter(private val context: Context, drawable: Drawable?) :
      */
     var items: List<Country> = emptyList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.item_avatar_square_small, parent, false)
         return CountryViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val countryViewHolder = (holder as CountryViewHolder)
 
         val country = items[position]
@@ -49,7 +50,7 @@ class CountryAdapter(private val context: Context, drawable: Drawable?) :
         countryViewHolder.image.setImageResource(R.drawable.default_movement)
         // A null or blank flag URL skips the load, so the placeholder stays.
         if (!country.flagImageUrl.isNullOrBlank()) {
-            com.bumptech.glide.Glide.with(context).load(country.flagImageUrl).centerCrop().placeholder(R.drawable.default_movement).into(countryViewHolder.image)
+            Glide.with(context).load(country.flagImageUrl).centerCrop().placeholder(R.drawable.default_movement).into(countryViewHolder.image)
         }
 
         // A new listener is attached on every bind so clicks refer to this row's country, not one
@@ -57,7 +58,7 @@ class CountryAdapter(private val context: Context, drawable: Drawable?) :
         countryViewHolder.itemContainer.setOnClickListener(CountryClickListener(countryViewHolder, country))
     }
 
-    class CountryViewHolder(itemView: View): androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView) {
+    class CountryViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         val itemContainer: RelativeLayout = itemView.findViewById(R.id.item)
         val name: TextView = itemView.findViewById(R.id.item_name)
         val shortDescription: TextView = itemView.findViewById(R.id.item_short_description)

@@ -14,6 +14,7 @@ import app.catalog.Person
 import app.catalog.Writing
 import app.home.EventItem
 import app.ui.views.formatYear
+import com.bumptech.glide.Glide
 import eu.zalvario.communism.R
 import java.util.Calendar
 import java.util.Locale
@@ -74,7 +75,7 @@ class DayEventAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         }
         // Unlike the list adapters, the load here runs even when imageUrl is null or blank, with
         // no placeholder set beforehand.
-        com.bumptech.glide.Glide.with(context).load(imageUrl).centerCrop()
+        Glide.with(context).load(imageUrl).centerCrop()
             .placeholder(placeholderResId)
             .into(dayEventViewHolder.image)
 

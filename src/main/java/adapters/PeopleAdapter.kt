@@ -14,6 +14,7 @@ import app.catalog.Person
 import app.ui.views.blendColors
 import app.ui.views.getPrimaryDarkColor
 import app.ui.views.getPrimaryLightColor
+import com.bumptech.glide.Glide
 import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller
 import de.hdodenhof.circleimageview.CircleImageView
 import eu.zalvario.communism.R
@@ -31,12 +32,12 @@ class PeopleAdapter(
      */
     var items: List<Person> = emptyList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.item_avatar_circle, parent, false)
         return PersonViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val personViewHolder = (holder as PersonViewHolder)
         val person = items[position]
 
@@ -47,14 +48,14 @@ class PeopleAdapter(
         // this person has no image URL.
         personViewHolder.image.setImageResource(R.drawable.default_person)
         if (!person.imageUrl.isNullOrBlank()) {
-            com.bumptech.glide.Glide.with(context).load(person.imageUrl).centerCrop().placeholder(R.drawable.default_person).into(personViewHolder.image)
+            Glide.with(context).load(person.imageUrl).centerCrop().placeholder(R.drawable.default_person).into(personViewHolder.image)
         }
 
         // The listener is replaced on each bind so a recycled row opens the person now shown.
         personViewHolder.itemContainer.setOnClickListener(PeopleClickListener(personViewHolder, person))
     }
 
-    class PersonViewHolder(itemView: View): androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView) {
+    class PersonViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         val itemContainer: RelativeLayout = itemView.findViewById(R.id.item)
         val name: TextView = itemView.findViewById(R.id.item_name)
         val description: TextView = itemView.findViewById(R.id.item_short_description)
