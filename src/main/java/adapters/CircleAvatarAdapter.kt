@@ -22,7 +22,7 @@ import java.util.Locale
 
 class CircleAvatarAdapter(
     private val context: Context,
-    private val tintDrawable: Drawable?) :
+    private val handleDrawable: Drawable?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), RecyclerViewFastScroller.OnPopupViewUpdate {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -84,7 +84,7 @@ class CircleAvatarAdapter(
         popupTextView.background.setColorFilter(PorterDuffColorFilter(targetColor, PorterDuff.Mode.SRC_IN))
         // An optional drawable gets the same filter as the popup background, so both show the same
         // colour.
-        tintDrawable?.setColorFilter(PorterDuffColorFilter(targetColor, PorterDuff.Mode.SRC_IN))
+        handleDrawable?.setColorFilter(PorterDuffColorFilter(targetColor, PorterDuff.Mode.SRC_IN))
 
         // Locale.ROOT makes the letter independent of the device locale. An empty name makes
         // substring throw.

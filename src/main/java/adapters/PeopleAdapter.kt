@@ -22,7 +22,7 @@ import java.util.Locale
 
 class PeopleAdapter(
     private val context: Context,
-    private val tintDrawable: Drawable?
+    private val handleDrawable: Drawable?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), RecyclerViewFastScroller.OnPopupViewUpdate {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -79,7 +79,7 @@ class PeopleAdapter(
         // SRC_IN recolours the background but keeps its outline and transparency.
         popupTextView.background.setColorFilter(PorterDuffColorFilter(targetColor, PorterDuff.Mode.SRC_IN))
         // When a drawable was passed in, it is kept in step with the popup colour.
-        tintDrawable?.setColorFilter(PorterDuffColorFilter(targetColor, PorterDuff.Mode.SRC_IN))
+        handleDrawable?.setColorFilter(PorterDuffColorFilter(targetColor, PorterDuff.Mode.SRC_IN))
 
         // The first character is upper-cased with Locale.ROOT. Names must not be empty, or
         // substring throws.
