@@ -33,18 +33,18 @@ class DayEventAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
         val dayEventViewHolder = (holder as DayEventViewHolder)
         val eventItem = items[position]
 
-        // If the event has no date, eventYear keeps the current time.
+        // If the event has no date, eventDay keeps the current time.
         val today = Calendar.getInstance()
-        val eventYear = Calendar.getInstance()
+        val eventDay = Calendar.getInstance()
 
         val date = eventItem.event.dateExtractor.invoke(eventItem.item)
         if (date != null) {
-            eventYear.time = date
+            eventDay.time = date
         }
 
         // Only calendar years are subtracted; month and day are ignored. An event late in year Y
         // counts as 1 year ago early in year Y+1.
-        val yearsAgo = date?.let { today.get(Calendar.YEAR) - eventYear.get(Calendar.YEAR) }.toString()
+        val yearsAgo = date?.let { today.get(Calendar.YEAR) - eventDay.get(Calendar.YEAR) }.toString()
 
         // The title shows eventItem.date, which can differ from the item's own date used for
         // yearsAgo.
