@@ -202,12 +202,12 @@ public final class PersonDaoImpl implements PersonDao {
     public LiveData<Person> getPersonById(UUID id) {
         // id is unique per row here, and LIMIT 1 makes that explicit. At most one row comes back.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM person WHERE id = ? LIMIT 1", 1);
-        byte[] uuid = this.__uuidConverter.toBytes(id);
+        byte[] idBytes = this.__uuidConverter.toBytes(id);
         // toBytes can yield null. That case binds NULL rather than a blob.
-        if (uuid == null) {
+        if (idBytes == null) {
             statement.bindNull(1);
         } else {
-            statement.bindBlob(1, uuid);
+            statement.bindBlob(1, idBytes);
         }
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"person"}, false, new Callable<Person>() {
             @Override
@@ -286,11 +286,11 @@ public final class PersonDaoImpl implements PersonDao {
         // author, so "Ann" also links writings by "Joanna". A writing naming several authors links
         // to each of them. Ascending order puts NULL publication dates first in SQLite.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT w.id, w.given_name, w.wikidata_entity_id, w.name, w.original_title, w.original_subtitle, w.short_description, \n            w.wikipedia_link, w.author, w.image_url, w.publication_date, w.main_subject, w.genre,\n            w.language_of_work, w.description\n        FROM writing w INNER JOIN person p ON w.author LIKE '%' || p.name || '%'\n        WHERE p.id = ?\n        ORDER BY w.publication_date\n        ", 1);
-        byte[] uuid = this.__uuidConverter.toBytes(id);
-        if (uuid == null) {
+        byte[] idBytes = this.__uuidConverter.toBytes(id);
+        if (idBytes == null) {
             statement.bindNull(1);
         } else {
-            statement.bindBlob(1, uuid);
+            statement.bindBlob(1, idBytes);
         }
         // Both tables are listed because the join reads person as well as writing.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"writing", "person"}, false, new Callable<List<Writing>>() {
@@ -334,14 +334,14 @@ public final class PersonDaoImpl implements PersonDao {
                         } else {
                             publicationMillis = cursor.getLong(indexOfPublicationDate);
                         }
-                        Date date = __dateConverter.toDate(publicationMillis);
+                        Date publicationDate = __dateConverter.toDate(publicationMillis);
                         String mainSubject = cursor.getString(indexOfMainSubject);
                         String genre = cursor.getString(indexOfGenre);
                         String languageOfWork = cursor.getString(indexOfLanguageOfWork);
                         String description = cursor.getString(indexOfDescription);
                         // The constructor takes name before givenName, the reverse of the SELECT
                         // order. Arguments follow the constructor, not the column list.
-                        writings.add(new Writing(writingId, name, givenName, wikidataEntityId, shortDescription, wikipediaLink, imageUrl, description, originalTitle, originalSubtitle, author, date, mainSubject, genre, languageOfWork));
+                        writings.add(new Writing(writingId, name, givenName, wikidataEntityId, shortDescription, wikipediaLink, imageUrl, description, originalTitle, originalSubtitle, author, publicationDate, mainSubject, genre, languageOfWork));
                     }
                     return writings;
                 } finally {
