@@ -14,8 +14,7 @@ public final class DateConverter {
             synchronized (this) {
                 final Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(timestamp);
-                final int year = calendar.get(Calendar.YEAR);
-                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
                 return calendar.getTime();
             }
         }
