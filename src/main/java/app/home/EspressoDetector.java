@@ -3,6 +3,7 @@ package app.home;
 import org.koin.core.context.GlobalContext;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -11,7 +12,7 @@ public final class EspressoDetector implements KoinComponent {
     /**
      * The class lookup runs on the first read of the value, and the result is reused after that.
      */
-    public final Lazy<Boolean> espressoPresent = kotlin.LazyKt.lazy(EspressoPresenceCheck.instance);
+    public final Lazy<Boolean> espressoPresent = LazyKt.lazy(EspressoPresenceCheck.instance);
 
     @Override // org.koin.core.component.KoinComponent
     public Koin getKoin() {

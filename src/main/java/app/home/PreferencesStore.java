@@ -11,6 +11,7 @@ import eu.zalvario.communism.dto.quiz.QuizType;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -27,7 +28,7 @@ public final class PreferencesStore implements KoinComponent {
     /**
      * Fixed key names. Renaming one leaves flags saved under the old name unread.
      */
-    public static final List<String> dismissibleOnceKeys = java.util.Arrays.asList(new String[]{"FEATURE_DISCOVERY_HOME_ONCE", "FEATURE_DISCOVERY_QUIZ_ONCE", "AUTHOR_NOTICE_DISMISSED_ONCE", "WELCOME_NOTICE_DISMISSED_ONCE", "COUNTRY_NOTICE_DISMISSED_ONCE"});
+    public static final List<String> dismissibleOnceKeys = Arrays.asList(new String[]{"FEATURE_DISCOVERY_HOME_ONCE", "FEATURE_DISCOVERY_QUIZ_ONCE", "AUTHOR_NOTICE_DISMISSED_ONCE", "WELCOME_NOTICE_DISMISSED_ONCE", "COUNTRY_NOTICE_DISMISSED_ONCE"});
     public final Context context;
 
     public PreferencesStore(Context context) {

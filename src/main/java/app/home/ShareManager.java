@@ -11,6 +11,7 @@ import eu.zalvario.communism.R;
 import org.koin.core.context.GlobalContext;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public final class ShareManager implements KoinComponent {
      * The logger is resolved on first use and shared afterwards. Synchronized mode means
      * concurrent first calls still resolve it only once.
      */
-    public final Lazy analyticsLogger = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsLoggerProvider(this, null, null));
+    public final Lazy analyticsLogger = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AnalyticsLoggerProvider(this, null, null));
 
     public ShareManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

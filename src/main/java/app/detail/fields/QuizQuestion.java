@@ -3,6 +3,7 @@ package app.detail.fields;
 import java.io.Serializable;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A quiz question that is serialized together with its Quiz, so every field type must stay
@@ -55,7 +56,7 @@ public final class  QuizQuestion implements Serializable {
     public final boolean isCorrect() {
         // The comparison is null-safe, so a question with neither a correct nor a selected option
         // counts as correct.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.correctOption, this.selectedOption);
+        return Intrinsics.areEqual(this.correctOption, this.selectedOption);
     }
 
     /**
