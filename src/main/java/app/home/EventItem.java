@@ -14,11 +14,11 @@ public final class EventItem {
     /**
      * The date is read once, here. The entity must be of the type the event's extractor casts to.
      */
-    public EventItem(HomeEventSubtitleType homeEventSubtitleType, BaseEntity baseEntity) {
-        Intrinsics.checkNotNullParameter(homeEventSubtitleType, "itemEvent");
-        Intrinsics.checkNotNullParameter(baseEntity, "item");
-        this.event = homeEventSubtitleType;
-        this.item = baseEntity;
-        this.date = homeEventSubtitleType.dateExtractor.invoke(baseEntity);
+    public EventItem(HomeEventSubtitleType event, BaseEntity item) {
+        Intrinsics.checkNotNullParameter(event, "itemEvent");
+        Intrinsics.checkNotNullParameter(item, "item");
+        this.event = event;
+        this.item = item;
+        this.date = event.dateExtractor.invoke(item);
     }
 }

@@ -20,14 +20,14 @@ public final class EventMatcher implements KoinComponent {
      * Matches on month and day only, ignoring year and time. day is overwritten as scratch.
      * A 29 February date matches only when now is on 29 February.
      */
-    public final EventItem findEvent(Calendar now, Calendar day, HomeEventSubtitleType homeEventSubtitleType, BaseEntity baseEntity) {
-        Date date = homeEventSubtitleType.dateExtractor.invoke(baseEntity);
+    public final EventItem findEvent(Calendar now, Calendar day, HomeEventSubtitleType event, BaseEntity item) {
+        Date date = event.dateExtractor.invoke(item);
         if (date != null) {
             day.setTime(date);
             // same month and day of month
             if (now.get(Calendar.MONTH) == day.get(Calendar.MONTH)) {
                 if (now.get(Calendar.DAY_OF_MONTH) == day.get(Calendar.DAY_OF_MONTH)) {
-                    return new EventItem(homeEventSubtitleType, baseEntity);
+                    return new EventItem(event, item);
                 }
             }
         }
