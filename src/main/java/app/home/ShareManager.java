@@ -46,8 +46,8 @@ public final class ShareManager implements KoinComponent {
      * The exit event is logged before launching, so it is recorded even when the store does not
      * open. packageName is the package id used in both store links.
      */
-    public final void rateApp(FragmentActivity fragmentActivity, String packageName) {
-        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+    public final void rateApp(FragmentActivity activity, String packageName) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Bundle bundle = new Bundle();
         bundle.putString("content_type", "google_play");
         bundle.putString("item_id", packageName);
@@ -57,10 +57,10 @@ public final class ShareManager implements KoinComponent {
         Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
-            fragmentActivity.startActivity(intent);
+            activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // no store app available: open the store web page instead
-            fragmentActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 
@@ -68,8 +68,8 @@ public final class ShareManager implements KoinComponent {
      * method only labels the analytics event. The shared text is the store web link for
      * packageName.
      */
-    public final void shareApp(FragmentActivity fragmentActivity, String method, String packageName) {
-        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+    public final void shareApp(FragmentActivity activity, String method, String packageName) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(method, "method");
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         Bundle bundle = new Bundle();
@@ -83,6 +83,6 @@ public final class ShareManager implements KoinComponent {
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // The plain-text type lets the chooser list apps that accept text.
         intent.setType("text/plain");
-        fragmentActivity.startActivity(Intent.createChooser(intent, this.context.getString(R.string.nav_share)));
+        activity.startActivity(Intent.createChooser(intent, this.context.getString(R.string.nav_share)));
     }
 }
