@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Supplies the NetworkChecker for SearchFragment.networkChecker. The qualifier and function arguments
+ * Supplies the NetworkChecker for SearchFragment.networkChecker. The qualifier and parameters arguments
  * are ignored, and only the component is kept.
  */
 public final class NetworkCheckerProvider extends Lambda implements Function0 {
@@ -21,7 +21,7 @@ public final class NetworkCheckerProvider extends Lambda implements Function0 {
     public final ComponentCallbacks component;
 
     public NetworkCheckerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier,
-                                Function0 function0) {
+                                Function0 parameters) {
         super(0);
         this.component = componentCallbacks;
     }

@@ -74,9 +74,9 @@ public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
         throw null;
     }
 
-    public final void setViewModel(SearchViewModel<T> searchViewModel) {
-        Intrinsics.checkNotNullParameter(searchViewModel, "<set-?>");
-        this.viewModel = searchViewModel;
+    public final void setViewModel(SearchViewModel<T> viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
+        this.viewModel = viewModel;
     }
 
     @Override

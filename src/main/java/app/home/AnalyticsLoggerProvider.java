@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier;
 public final class AnalyticsLoggerProvider extends Lambda implements Function0 {
     public final KoinComponent koinComponent;
 
-    public AnalyticsLoggerProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 function0) {
+    public AnalyticsLoggerProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.koinComponent = koinComponent;
     }

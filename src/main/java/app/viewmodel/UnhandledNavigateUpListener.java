@@ -16,8 +16,8 @@ public final class UnhandledNavigateUpListener implements AppBarConfiguration.On
     // Always reports that navigating up was not handled.
     @Override
     public final boolean onNavigateUp() {
-        Boolean bool = Boolean.FALSE;
-        Intrinsics.checkNotNullExpressionValue(bool, "invoke(...)");
-        return bool.booleanValue();
+        Boolean handled = Boolean.FALSE;
+        Intrinsics.checkNotNullExpressionValue(handled, "invoke(...)");
+        return handled.booleanValue();
     }
 }
