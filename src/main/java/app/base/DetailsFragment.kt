@@ -76,16 +76,16 @@ open class DetailsFragment : MainFragment(), KoinComponent {
                         ToggleFavoritesToken().type
                     )
                     .toMutableList()
-                val value = item.name
-                if (favorites.contains(value))
-                    favorites.remove(value)
-                else favorites.add(value)
+                val itemName = item.name
+                if (favorites.contains(itemName))
+                    favorites.remove(itemName)
+                else favorites.add(itemName)
                 preferences.putPreference(
                     FAVORITES_KEY,
                     GsonHolder.gson.toJson(favorites)
                 )
                 menuItem.icon = requireContext().getDrawable(
-                    if (favorites.contains(value)) R.drawable.ic_star
+                    if (favorites.contains(itemName)) R.drawable.ic_star
                     else R.drawable.ic_star_outline
                 )
             }
@@ -99,7 +99,7 @@ open class DetailsFragment : MainFragment(), KoinComponent {
     private lateinit var appBarLayout: AppBarLayout
 
     private var visibilityState: Pair<Int, Int>? = null
-    private var headerAnimated: Boolean = false
+    private var scrollRatioComputed: Boolean = false
     private var scrollRatio: Float = 0F
 
 
@@ -116,12 +116,12 @@ open class DetailsFragment : MainFragment(), KoinComponent {
         appBarLayout = root.findViewById(R.id.app_bar_layout)
 
         appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
-            if (!headerAnimated) {
+            if (!scrollRatioComputed) {
                 // Computed once, on the first callback. For example, height 600 and scroll range
                 // 450 give 1.33.
                 scrollRatio = ((appBarLayout.height.toFloat() - 0F) / appBarLayout.totalScrollRange)
                     .absoluteValue
-                headerAnimated = true
+                scrollRatioComputed = true
             }
             // offset goes from 0 when expanded to -totalScrollRange when collapsed, so ratio runs
             // from 0 to 1.
