@@ -1,6 +1,5 @@
 package app.base;
 
-import android.content.Context;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -94,8 +93,7 @@ public class SearchFragment<T extends BaseEntity> extends BaseMenuFragment
         Intrinsics.checkNotNull(actionBar);
         Intrinsics.checkNotNullExpressionValue(actionBar, "(activity as MainActivity?)!!.supportActionBar!!");
         // The search view is built with the action bar's context
-        Context context = actionBar.getThemedContext();
-        final SearchView searchView = new SearchView(context);
+        final SearchView searchView = new SearchView(actionBar.getThemedContext());
         searchItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
         searchItem.setActionView(searchView);
         searchView.setOnQueryTextListener(this);
