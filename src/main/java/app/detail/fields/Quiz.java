@@ -49,6 +49,6 @@ public final class Quiz implements Serializable {
     public final int getScorePercent() {
         // An empty quiz scores 0 instead of dividing by zero. Otherwise the result is rounded: 2
         // of 3 correct gives 66.67, which becomes 67.
-        return this.questions.size() == 0 ? 0 : MathKt.roundToInt((float)this.countCorrectAnswers() / (float)this.questions.size() * (float)100);
+        return this.questions.size() == 0 ? 0 : MathKt.roundToInt((float)this.countCorrectAnswers() / this.questions.size() * 100);
     }
 }
