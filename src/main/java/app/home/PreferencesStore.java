@@ -116,7 +116,7 @@ public final class PreferencesStore implements KoinComponent {
         // An absent key gives null, which Gson turns into null, so the default is returned.
         String json = sharedPreferences.getString(key, null);
         Class cls = defaultObject.getClass();
-        Object fromJson = gson.fromJson(json, cls);
+        Object parsed = gson.fromJson(json, cls);
         // use the boxed type so that the cast accepts the parsed value
         if (cls == int.class) {
             cls = Integer.class;
@@ -137,8 +137,8 @@ public final class PreferencesStore implements KoinComponent {
         } else if (cls == void.class) {
             cls = Void.class;
         }
-        Object cast = cls.cast(fromJson);
-        return cast != null ? cast : defaultObject;
+        Object value = cls.cast(parsed);
+        return value != null ? value : defaultObject;
     }
 
     /**
