@@ -11,6 +11,7 @@ import eu.zalvario.communism.dto.quiz.QuizType;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -27,7 +28,7 @@ public final class PreferencesStore implements KoinComponent {
     /**
      * Fixed key names. Renaming one leaves flags saved under the old name unread.
      */
-    public static final List<String> dismissibleOnceKeys = java.util.Arrays.asList(new String[]{"FEATURE_DISCOVERY_HOME_ONCE", "FEATURE_DISCOVERY_QUIZ_ONCE", "AUTHOR_NOTICE_DISMISSED_ONCE", "WELCOME_NOTICE_DISMISSED_ONCE", "COUNTRY_NOTICE_DISMISSED_ONCE"});
+    public static final List<String> dismissibleOnceKeys = Arrays.asList(new String[]{"FEATURE_DISCOVERY_HOME_ONCE", "FEATURE_DISCOVERY_QUIZ_ONCE", "AUTHOR_NOTICE_DISMISSED_ONCE", "WELCOME_NOTICE_DISMISSED_ONCE", "COUNTRY_NOTICE_DISMISSED_ONCE"});
     public final Context context;
 
     public PreferencesStore(Context context) {
@@ -115,7 +116,7 @@ public final class PreferencesStore implements KoinComponent {
         // An absent key gives null, which Gson turns into null, so the default is returned.
         String json = sharedPreferences.getString(key, null);
         Class cls = defaultObject.getClass();
-        Object fromJson = gson.fromJson(json, cls);
+        Object parsed = gson.fromJson(json, cls);
         // use the boxed type so that the cast accepts the parsed value
         if (cls == int.class) {
             cls = Integer.class;
@@ -136,8 +137,8 @@ public final class PreferencesStore implements KoinComponent {
         } else if (cls == void.class) {
             cls = Void.class;
         }
-        Object cast = cls.cast(fromJson);
-        return cast != null ? cast : defaultObject;
+        Object value = cls.cast(parsed);
+        return value != null ? value : defaultObject;
     }
 
     /**
