@@ -55,7 +55,7 @@ class MainActivity : AppCompatActivity() {
     /** For a top-level screen: the drawer opens and the banner shows. */
     fun showNavigationDrawer() {
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-        bottomNavigation().show()
+        adBanner().show()
     }
 
     /** For a screen below the top level: Up instead of the drawer. */
@@ -73,5 +73,5 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** The banner at the bottom of the screen. */
-    fun bottomNavigation(): View = findViewById(R.id.ad_view)
+    fun adBanner(): View = findViewById(R.id.ad_view)
 }

@@ -132,7 +132,7 @@ class QuizQuestionFragment : MainFragment() {
         _binding = FragmentQuizQuestionBinding.inflate(inflater, container, false)
         val view = binding.root
 
-        (activity as MainActivity).bottomNavigation().hide()
+        (activity as MainActivity).adBanner().hide()
         (activity as MainActivity).lockLeftDrawer()
         setHasOptionsMenu(true)
 

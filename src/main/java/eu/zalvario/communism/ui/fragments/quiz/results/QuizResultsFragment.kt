@@ -114,7 +114,7 @@ class QuizResultsFragment : MainFragment() {
                                             detailsContainer
                                         )
                                         val view = binding.root
-                                        (activity as MainActivity).bottomNavigation().hide()
+                                        (activity as MainActivity).adBanner().hide()
                                         (activity as MainActivity).showUpButton()
                                         // This is needed so the toolbar item reaches
                                         // onOptionsItemSelected.
