@@ -43,7 +43,7 @@ public final class AnswerClickListener implements View.OnClickListener {
         // The chosen option is the card's position in the list, so the card order must match the
         // question's option order.
         question.selectedOption = this.cards.indexOf(this.card);
-        QuizGenerator controller = adapter.fragment.getQuizController();
+        QuizGenerator controller = adapter.fragment.getQuizGenerator();
         SoundPlayer soundPlayer;
         SoundPlayer.QuizSound sound;
         if (question.isCorrect()) {

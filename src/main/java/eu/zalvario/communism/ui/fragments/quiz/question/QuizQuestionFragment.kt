@@ -49,15 +49,15 @@ class QuizQuestionFragment : MainFragment() {
 
     private val args: QuizQuestionFragmentArgs by navArgs()
 
-    // Inject quiz controller
-    val quizController by inject<QuizGenerator>()
+    // Inject quiz generator
+    val quizGenerator by inject<QuizGenerator>()
 
     // Inject preferences
     private val preferences by inject<PreferencesStore>()
     @JvmField val mediaSourceFactory = inject<MediaSourceFactory>()
 
-    // Inject sound manager
-    private val soundManager by inject<SoundPlayer>()
+    // Inject sound player
+    private val soundPlayer by inject<SoundPlayer>()
 
     private var _binding: FragmentQuizQuestionBinding? = null
     private val binding get() = _binding!!
@@ -142,7 +142,6 @@ class QuizQuestionFragment : MainFragment() {
         quizViewPager.setPageTransformer(ZoomOutPageTransformer())
 
         // Load the quiz sounds when sounds are enabled in the preferences
-        val soundPlayer = soundManager
         val soundContext = soundPlayer.context
         // This file name matches the app's default shared preferences file. A missing key counts
         // as enabled, so sounds load unless turned off.
@@ -202,7 +201,7 @@ class QuizQuestionFragment : MainFragment() {
                     val quizFeatures = loadQuizFeatures(ALL)
 
                     // Start quiz
-                    quizController.logQuizStart(numberOfQuestions)
+                    quizGenerator.logQuizStart(numberOfQuestions)
 
                     // Initialize new instance of quiz; a re-created view keeps the quiz in progress
                     val newQuiz = viewModel.state.takeIf { savedInstanceState != null } ?: Quiz(ALL).apply {
@@ -221,7 +220,7 @@ class QuizQuestionFragment : MainFragment() {
                         // Add questions for data for each quiz type
                         for ((key, data) in selectedQuizData) {
                             repeat(quizQuestionsPerType) {
-                                questions.add(quizController.buildQuestion(data, key, quizFeatures))
+                                questions.add(quizGenerator.buildQuestion(data, key, quizFeatures))
                             }
                         }
 
@@ -232,7 +231,7 @@ class QuizQuestionFragment : MainFragment() {
                         // selected source.
                         val randomItem = selectedQuizData.entries.random()
                         repeat(remainingQuestions) {
-                            questions.add(quizController.buildQuestion(randomItem.value, randomItem.key, quizFeatures))
+                            questions.add(quizGenerator.buildQuestion(randomItem.value, randomItem.key, quizFeatures))
                         }
 
                         // Shuffle questions
@@ -270,14 +269,14 @@ class QuizQuestionFragment : MainFragment() {
                     val quizFeatures = loadQuizFeatures(type)
 
                     // Start quiz
-                    quizController.logQuizStart(numberOfQuestions)
+                    quizGenerator.logQuizStart(numberOfQuestions)
 
                     // Build quiz; a re-created view keeps the quiz in progress
                     val newQuiz = viewModel.state.takeIf { savedInstanceState != null } ?: Quiz(type).apply {
 
                         // Add questions to quiz
                         repeat(numberOfQuestions) {
-                            questions.add(quizController.buildQuestion(data, type, quizFeatures))
+                            questions.add(quizGenerator.buildQuestion(data, type, quizFeatures))
                         }
                     }
 
