@@ -199,11 +199,9 @@ class QuizResultsFragment : MainFragment() {
             Bundle().apply {
                 // The percentage is logged multiplied by 100, so 75% becomes 7500.
                 putLong("score", quiz.getScorePercent() * 100L)
-                val quizTypeName: String = quiz.quizType.toString()
-                val locale: Locale = Locale.getDefault()
                 // The type name is lowercased with the default locale, so PERSONS is normally
                 // logged as "persons".
-                putString("quiz_type", quizTypeName.lowercase(locale))
+                putString("quiz_type", quiz.quizType.toString().lowercase(Locale.getDefault()))
                 quizGenerator.firebaseAnalytics.logEvent("post_score", this)
             }
         }
