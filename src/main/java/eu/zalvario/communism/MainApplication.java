@@ -14,7 +14,6 @@ import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.logger.Level;
-import org.koin.core.module.Module;
 
 import jonathanfinerty.once.Once;
 
@@ -31,12 +30,10 @@ public final class MainApplication extends Application {
         final class KoinSetup extends Lambda<Unit> implements Function1<KoinApplication, Unit> {
             @Override
             public Unit invoke(KoinApplication koinApplication) {
-                MainApplication application = MainApplication.this;
-                KoinExtKt.androidContext(koinApplication, application);
+                KoinExtKt.androidContext(koinApplication, MainApplication.this);
                 // From here on an Android logger at ERROR level replaces the earlier one.
                 KoinExtKt.androidLogger(koinApplication, Level.ERROR);
-                Module appModule = Modules.appModule;
-                koinApplication.modules(appModule);
+                koinApplication.modules(Modules.appModule);
                 return Unit.INSTANCE;
             }
 
