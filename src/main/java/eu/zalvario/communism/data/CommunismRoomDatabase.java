@@ -2,6 +2,7 @@ package eu.zalvario.communism.data;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.data.dao.CountryDao;
@@ -54,7 +55,7 @@ public abstract class CommunismRoomDatabase extends RoomDatabase {
                     return CommunismRoomDatabase.instance;
                 }
                 // Uses the application context so the database never holds on to an Activity.
-                RoomDatabase.Builder<CommunismRoomDatabase> builder = androidx.room.Room.databaseBuilder(context.getApplicationContext(), CommunismRoomDatabase.class, "data");
+                RoomDatabase.Builder<CommunismRoomDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), CommunismRoomDatabase.class, "data");
                 builder.createFromAsset("database/data.db");
                 builder.fallbackToDestructiveMigration();
                 database = CommunismRoomDatabase.instance = builder.build();
