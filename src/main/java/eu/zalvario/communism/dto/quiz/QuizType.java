@@ -8,6 +8,8 @@ import app.detail.fields.QuizQuestions;
 import eu.zalvario.communism.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Triple;
@@ -47,12 +49,11 @@ public enum QuizType {
                     break;
                 }
                 case 1: {
-                    result = java.util.Collections.singletonList(fields[0]);
+                    result = Collections.singletonList(fields[0]);
                     break;
                 }
                 default: {
-                    List<DetailField> collection = java.util.Arrays.asList(fields);
-                    result = new ArrayList<>(collection);
+                    result = new ArrayList<>(Arrays.asList(fields));
                 }
             }
         }
@@ -79,10 +80,9 @@ public enum QuizType {
         if (features == null || features.length != this.toQuizFeatures().size()) {
             return this.toQuizFeatures();
         }
-        Iterable<DetailField> iterable = this.toQuizFeatures();
         ArrayList<DetailField> selected = new ArrayList<>();
         int index = 0;
-        for (DetailField field : iterable) {
+        for (DetailField field : this.toQuizFeatures()) {
             int next = index + 1;
             // Rejects an int index that has wrapped negative before it is used to read the mask.
             if (index < 0) {
