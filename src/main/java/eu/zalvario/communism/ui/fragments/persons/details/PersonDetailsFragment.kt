@@ -181,24 +181,24 @@ class PersonDetailsFragment : DetailsFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is not read after its views are gone. Null emissions are ignored.
-        this.viewModel.currentPerson.observe(viewLifecycleOwner, { value ->
-            value?.let {
-                setItem(value)
+        this.viewModel.currentPerson.observe(viewLifecycleOwner, { person ->
+            person?.let {
+                setItem(person)
                 //setup header
-                nameView.text = value.name
+                nameView.text = person.name
                 // The native name is hidden when it equals the display name, so it is never shown
                 // twice.
-                setValueOrHideIf(binding.personNativeName, value.nameInNativeLanguage, value.name == value.nameInNativeLanguage)
+                setValueOrHideIf(binding.personNativeName, person.nameInNativeLanguage, person.name == person.nameInNativeLanguage)
                 Glide.with(this)
-                        .load(value.imageUrl)
+                        .load(person.imageUrl)
                         .centerCrop()
                         .placeholder(R.drawable.default_person)
                         .into(imageView)
 
                 //setup short description card
-                setValueOrHide(binding.cardPersonDetails.shortDescription, value.shortDescription)
+                setValueOrHide(binding.cardPersonDetails.shortDescription, person.shortDescription)
 
-                val occupation = jsonListToString(value.occupation)
+                val occupation = jsonListToString(person.occupation)
                 val configuration = localeHelper.context.resources.configuration
                 // Configuration.locales only exists from API 24; older versions fall back to the
                 // deprecated single locale field.
@@ -216,57 +216,54 @@ class PersonDetailsFragment : DetailsFragment() {
                             if (it.isLowerCase()) it.titlecase(locale) else it.toString()
                         }?.plus("."))
 
-                // The death row is hidden when there is no death date, before either branch below
-                // may fill it.
-
-                val years = ageCalculator.yearsBetween(value.dateOfBirth, value.dateOfDeath)
+                val years = ageCalculator.yearsBetween(person.dateOfBirth, person.dateOfDeath)
 
                 // A birth date with the age is shown only when there is no death date and an age
                 // could be computed. Otherwise birth is shown without age, and the death row gets
                 // the years value instead.
-                if (value.dateOfDeath == null && years != null) {
+                if (person.dateOfDeath == null && years != null) {
                     binding.cardPersonDetails.personBirth
                             .setFactOrHide(
                                     getString(R.string.person_template_birth_or_death_date_and_place_with_age,
-                                            value.dateOfBirth?.formatDate(context),
+                                            person.dateOfBirth?.formatDate(context),
                                             years,
-                                            value.placeOfBirth))
+                                            person.placeOfBirth))
                 }
                 else {
                     binding.cardPersonDetails.personBirth
                             .setFactOrHide(
                                     getString(R.string.person_template_birth_or_death_date_and_place,
-                                            value.dateOfBirth?.formatDate(context),
-                                            value.placeOfBirth))
+                                            person.dateOfBirth?.formatDate(context),
+                                            person.placeOfBirth))
 
                     binding.cardPersonDetails.personDeath
                             .setFactOrHide(
                                     getString(R.string.person_template_birth_or_death_date_and_place_with_age,
-                                            value.dateOfDeath?.formatDate(context),
+                                            person.dateOfDeath?.formatDate(context),
                                             years,
-                                            value.placeOfDeath))
+                                            person.placeOfDeath))
                 }
                 // A missing date hides its row rather than showing the template with "null".
-                hideIfEmpty(binding.cardPersonDetails.personBirth, value.dateOfBirth)
-                hideIfEmpty(binding.cardPersonDetails.personDeath, value.dateOfDeath)
+                hideIfEmpty(binding.cardPersonDetails.personBirth, person.dateOfBirth)
+                hideIfEmpty(binding.cardPersonDetails.personDeath, person.dateOfDeath)
 
-                hideIfEmpty(binding.cardDetailsDescription.cardView, value.description)
+                hideIfEmpty(binding.cardDetailsDescription.cardView, person.description)
                 // The text is set before the expand button check so that check sees the current
                 // description.
-                binding.cardDetailsDescription.description.text = value.description
+                binding.cardDetailsDescription.description.text = person.description
                 binding.cardDetailsDescription.descriptionExpandButton.hideIfTextNonExpandable(binding.cardDetailsDescription.description)
 
                 //setup reference card
-                hideIfEmpty(binding.cardDetailsReferences.cardView, value.wikipediaLink)
+                hideIfEmpty(binding.cardDetailsReferences.cardView, person.wikipediaLink)
 
                 binding.cardDetailsReferences.wikipediaButton.prepareReferenceButton(
-                        requireContext(), WikipediaLinkBase.WIKIPEDIA, value.wikipediaLink)
+                        requireContext(), WikipediaLinkBase.WIKIPEDIA, person.wikipediaLink)
             }
         })
 
-        this.viewModel.currentListOfWorks.observe(viewLifecycleOwner, { value ->
-            setVisible(binding.sectionCard.cardView, value == null || value.isEmpty())
-            value?.let {
+        this.viewModel.currentListOfWorks.observe(viewLifecycleOwner, { writings ->
+            setVisible(binding.sectionCard.cardView, writings == null || writings.isEmpty())
+            writings?.let {
                 // A new adapter and layout manager are created on every non-null emission,
                 // replacing the previous ones.
                 adapter = AvatarAdapter(requireContext())
