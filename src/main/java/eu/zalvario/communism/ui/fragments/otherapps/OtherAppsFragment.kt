@@ -1,8 +1,5 @@
 package eu.zalvario.communism.ui.fragments.otherapps
 
-import android.app.Activity
-import android.app.Fragment
-import android.app.FragmentManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,8 +24,6 @@ import eu.zalvario.communism.ui.activity.MainActivity
 import eu.zalvario.libraries.materialcards.CardView7
 
 import com.bumptech.glide.Glide
-
-import java.util.Objects
 
 class OtherAppsFragment : BaseMenuFragment() {
 
@@ -109,9 +104,6 @@ class OtherAppsFragment : BaseMenuFragment() {
 
         for (cardInfo in cardInfos) {
             val card = cardInfo.first
-            // The walk starts at the card itself and may climb to its ancestors. A fresh var per
-            // card means one card's walk never affects the next.
-            var view: View = card
 
             // The card and its two buttons share one cardInfo and differ only in the action code.
             card.setOnClickListener(ClickListener(0, cardInfo, this))
@@ -120,8 +112,7 @@ class OtherAppsFragment : BaseMenuFragment() {
 
             val imageView = card.image
             if (imageView != null) {
-                val requestManager = Glide.with(view)
-                requestManager
+                Glide.with(card)
                     .load(cardInfo.third.url)
                     .centerCrop()
                     .placeholder(cardInfo.fourth)
