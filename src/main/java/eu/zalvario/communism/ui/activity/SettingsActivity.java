@@ -32,8 +32,8 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
 	}
 
 	@Override
-	public void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.activity_settings);
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 		FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -53,10 +53,10 @@ public final class SettingsActivity extends AppCompatActivity implements Setting
 			return super.onOptionsItemSelected(item);
 		}
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
-		int backStack = fragmentManager.getBackStackEntryCount();
+		int backStackEntryCount = fragmentManager.getBackStackEntryCount();
 		// When entries exist, Up pops the most recent one.
 		// Otherwise it closes the activity. In both cases the item is reported as consumed.
-		if (backStack > 0) {
+		if (backStackEntryCount > 0) {
 			fragmentManager.popBackStack();
 		}
 		else {
