@@ -46,10 +46,10 @@ class WritingsFragment : SearchFragment<Writing>(){
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. The adapter
         // is always set by then, because onCreateView runs before onViewCreated.
         getViewModel().results.observe(viewLifecycleOwner, object : Observer<List<Writing>> {
-            override fun onChanged(it: List<Writing>?) {
+            override fun onChanged(writings: List<Writing>?) {
                 // A null list is ignored, so the adapter keeps the items it already shows.
-                if (it != null) {
-                    adapter.items = it
+                if (writings != null) {
+                    adapter.items = writings
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -123,63 +123,63 @@ class WritingDetailsFragment : DetailsFragment() {
         viewModel = ViewModelProvider(this, WritingDetailsViewModelFactory(application, currentWritingId)).get(
             WritingDetailsViewModel::class.java)
         viewModel.currentWriting.observe(viewLifecycleOwner, object : Observer<Writing> {
-            override fun onChanged(it: Writing) {
-                setItem(it)
-                nameView.setText(it.name)
+            override fun onChanged(writing: Writing) {
+                setItem(writing)
+                nameView.setText(writing.name)
                 // The original title is hidden when it equals the name, so the same text is not
                 // shown twice.
-                setValueOrHideIf(binding!!.writingOriginalTitle, it.originalTitle, it.name == it.originalTitle)
-                setValueOrHide(binding!!.writingOriginalSubtitle, it.originalSubtitle)
+                setValueOrHideIf(binding!!.writingOriginalTitle, writing.originalTitle, writing.name == writing.originalTitle)
+                setValueOrHide(binding!!.writingOriginalSubtitle, writing.originalSubtitle)
 
                 Glide.with(this@WritingDetailsFragment)
-                        .load(it.imageUrl)
+                        .load(writing.imageUrl)
                         .centerCrop()
                         .placeholder(R.drawable.default_writing)
                         .into(imageView)
 
-                binding!!.cardWritingDetails.writingAuthor.setText(it.author)
-                setValueOrHide(binding!!.cardWritingDetails.shortDescription, it.shortDescription)
+                binding!!.cardWritingDetails.writingAuthor.setText(writing.author)
+                setValueOrHide(binding!!.cardWritingDetails.shortDescription, writing.shortDescription)
                 // The one-element check equals shortDescription == null, so the avatar icon shows
                 // only when there is no short description.
-                setVisible(binding!!.cardWritingDetails.topFleuron, arrayOf(it.shortDescription).all { it == null })
+                setVisible(binding!!.cardWritingDetails.topFleuron, arrayOf(writing.shortDescription).all { it == null })
                 // writingPublicationDate shows the formatted publication year and writingGenre shows the genre. A
                 // null publication date passes null to setFactText.
-                binding!!.cardWritingDetails.writingPublicationDate.setFactText(it.publicationDate?.let { formatYear(it) })
-                binding!!.cardWritingDetails.writingGenre.setFactText(it.genre)
+                binding!!.cardWritingDetails.writingPublicationDate.setFactText(writing.publicationDate?.let { formatYear(it) })
+                binding!!.cardWritingDetails.writingGenre.setFactText(writing.genre)
 
                 // The description card is hidden when the description is empty.
-                hideIfEmpty(binding!!.cardDetailsDescription.cardView, it.description)
-                binding!!.cardDetailsDescription.description.setText(it.description)
+                hideIfEmpty(binding!!.cardDetailsDescription.cardView, writing.description)
+                binding!!.cardDetailsDescription.description.setText(writing.description)
                 val expandButton = binding!!.cardDetailsDescription.descriptionExpandButton
                 // This runs after setText, so the expandability check sees the current
                 // description.
                 hideIfTextNonExpandable(expandButton, binding!!.cardDetailsDescription.description)
 
                 // The references card is hidden when there is no Wikipedia link.
-                hideIfEmpty(binding!!.cardDetailsReferences.cardView, it.wikipediaLink)
+                hideIfEmpty(binding!!.cardDetailsReferences.cardView, writing.wikipediaLink)
 
                 prepareReferenceButton(binding!!.cardDetailsReferences.wikipediaButton, requireContext(),
-                    WikipediaLinkBase.WIKIPEDIA, it.wikipediaLink)
+                    WikipediaLinkBase.WIKIPEDIA, writing.wikipediaLink)
 
             }
         })
 
         viewModel.currentAuthor.observe(viewLifecycleOwner, object : PersonObserver(this@WritingDetailsFragment) {
-            override fun onChanged(it: Person?) {
+            override fun onChanged(author: Person?) {
                 // With no author the whole author card is hidden. Otherwise it is shown again, so
-                // a later non-null author restores it.
-                if (it == null) {
+                // a later non-null author restores author.
+                if (author == null) {
                     hide(binding!!.cardWritingDetails.itemPersonMention)
                 } else {
                     Glide.with(this@WritingDetailsFragment)
-                            .load(it.imageUrl)
+                            .load(author.imageUrl)
                             .centerCrop()
                             .placeholder(R.drawable.default_person)
                             .into(binding!!.cardWritingDetails.writingAuthorAvatar)
                     show(binding!!.cardWritingDetails.itemPersonMention)
                     // Each non-null update replaces the click listener with one for the latest
                     // author.
-                    binding!!.cardWritingDetails.itemPersonMention.setOnClickListener(PersonMentionClickListener(this, it))
+                    binding!!.cardWritingDetails.itemPersonMention.setOnClickListener(PersonMentionClickListener(this, author))
                 }
             }
         })
