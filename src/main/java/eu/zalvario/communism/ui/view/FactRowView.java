@@ -122,8 +122,8 @@ public final class FactRowView extends LinearLayout {
         return null;
     }
 
-    public final void setFact(AppCompatTextView appCompatTextView) {
-        this.fact = appCompatTextView;
+    public final void setFact(AppCompatTextView fact) {
+        this.fact = fact;
     }
 
     public final void setFactText(CharSequence text) {
@@ -137,8 +137,8 @@ public final class FactRowView extends LinearLayout {
         this.hint = hint;
     }
 
-    public final void setIcon(AppCompatImageView appCompatImageView) {
-        this.icon = appCompatImageView;
+    public final void setIcon(AppCompatImageView icon) {
+        this.icon = icon;
     }
 
     /**
