@@ -106,7 +106,7 @@ public final class QuizQuestionAdapter extends RecyclerView.Adapter {
                 playerView.setPlayer(fragment.player);
                 if (audioUrl != null && position == viewPager.getCurrentItem()) {
                     Uri uri = Uri.parse(audioUrl);
-                    MediaSourceFactory mediaSourceFactory = fragment.mediaSourceFactory.getValue();
+                    MediaSourceFactory mediaSourceFactory = fragment.mediaSourceFactoryLazy.getValue();
                     Intrinsics.checkNotNullExpressionValue(uri, "uri");
                     MediaSource mediaSource = mediaSourceFactory.createMediaSource(uri);
                     // Each player call is skipped when the fragment has no player.

@@ -54,7 +54,7 @@ class QuizQuestionFragment : MainFragment() {
 
     // Inject preferences
     private val preferences by inject<PreferencesStore>()
-    @JvmField val mediaSourceFactory = inject<MediaSourceFactory>()
+    @JvmField val mediaSourceFactoryLazy = inject<MediaSourceFactory>()
 
     // Inject sound player
     private val soundPlayer by inject<SoundPlayer>()
