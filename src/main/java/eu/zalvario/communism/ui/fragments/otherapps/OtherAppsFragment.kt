@@ -140,9 +140,9 @@ class OtherAppsFragment : BaseMenuFragment() {
                 2 -> {
                     // item.second is a string resource id for a package name. It is resolved to
                     // text only when clicked.
-                    val stringResId = item.second
+                    val packageNameRes = item.second
                     fragment.shareManagerLazy.value.run {
-                        shareApp(fragment.requireActivity(), "section_other_apps", fragment.resources.getString(stringResId))
+                        shareApp(fragment.requireActivity(), "section_other_apps", fragment.resources.getString(packageNameRes))
                     }
                 }
                 else ->
