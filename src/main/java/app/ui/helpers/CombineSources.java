@@ -5,9 +5,11 @@ import androidx.lifecycle.MediatorLiveData;
 import app.tuple.Quintuple;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class CombineSources extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class CombineSources extends Lambda implements Function0 {
 
     public final MediatorLiveData result;
 

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.TextView;
 
+import app.ui.views.ViewExtensionsKt;
+
 /**
  * Sets the button's state from how textView is currently laid out. Run it after layout, because
  * getLayout() returns null before then and no ellipsis is found.
@@ -43,9 +45,9 @@ public final class EllipsisCheck implements Runnable {
         }
         // The button state depends on whether the text is cut off or runs past five lines
         if (!isEllipsized && this.textView.getLineCount() <= 5) {
-            app.ui.views.ViewExtensionsKt.hide(button);
+            ViewExtensionsKt.hide(button);
         } else {
-            app.ui.views.ViewExtensionsKt.show(button);
+            ViewExtensionsKt.show(button);
         }
     }
 

@@ -2,6 +2,7 @@ package app.ui.quiz.question;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import app.catalog.Country;
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads every person, writing, movement, music and country row, and exposes each list on its own
  * and as one combined stream.
  */
-public final class QuizQuestionViewModel extends androidx.lifecycle.AndroidViewModel {
+public final class QuizQuestionViewModel extends AndroidViewModel {
     public final MovementRepository movementRepository;
     public final CountryRepository countryRepository;
     public final LiveData<List<Movement>> movements;
