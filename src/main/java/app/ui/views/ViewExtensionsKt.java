@@ -24,6 +24,7 @@ import app.ui.helpers.StringListTypeToken;
 import app.ui.helpers.LatestValueObserver;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
 import androidx.lifecycle.MediatorLiveData;
 
@@ -210,7 +211,7 @@ public final class ViewExtensionsKt {
     public static final void setLinkText(TextView view, Context context, int textRes) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (view != null) {
-            view.setText(androidx.core.text.HtmlCompat.fromHtml(context.getString(textRes), 0));
+            view.setText(HtmlCompat.fromHtml(context.getString(textRes), HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         if (view != null) {
             view.setMovementMethod(LinkMovementMethod.getInstance());

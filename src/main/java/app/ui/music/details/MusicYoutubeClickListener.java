@@ -41,6 +41,6 @@ public final class MusicYoutubeClickListener implements View.OnClickListener {
         // The exit event is logged before startActivity, so it is recorded even if starting the
         // activity fails.
         shareManager.getAnalytics().logEvent("exit", bundle);
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://youtu.be/" + videoId)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://youtu.be/" + videoId)));
     }
 }
