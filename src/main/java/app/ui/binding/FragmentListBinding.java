@@ -39,10 +39,10 @@ public final class FragmentListBinding {
         // id tracks the lookup in progress, so the exception names the first view that was not
         // found.
         int id = R.id.fast_scroller;
-        RecyclerViewFastScroller fastScroller = (RecyclerViewFastScroller) root.findViewById(R.id.fast_scroller);
+        RecyclerViewFastScroller fastScroller = root.findViewById(R.id.fast_scroller);
         if (fastScroller != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.recycler_view);
+            RecyclerView recyclerView = root.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 return new FragmentListBinding((ConstraintLayout) root, fastScroller, recyclerView);

@@ -14,8 +14,8 @@ public final class ZoomOutPageTransformer implements ViewPager2.PageTransformer 
         if (!(position < -1) && !(position > 1)) {
             // The scale shrinks to no less than 0.85. For example, position 0.1 gives scale 0.9.
             float scaleFactor = Math.max(0.85F, 1 - Math.abs(position));
-            float vertMargin = (float) pageHeight * (1.0F - scaleFactor) / 2;
-            float horzMargin = (float) pageWidth * (1.0F - scaleFactor) / 2;
+            float vertMargin = pageHeight * (1.0F - scaleFactor) / 2;
+            float horzMargin = pageWidth * (1.0F - scaleFactor) / 2;
             if (position < 0.0F) {
                 view.setTranslationX(horzMargin - vertMargin / 2);
             } else {
