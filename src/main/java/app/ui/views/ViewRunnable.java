@@ -9,7 +9,7 @@ public final class ViewRunnable implements Runnable {
      */
     public final Object view;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.mode) {
             case 0:
